@@ -1,0 +1,9 @@
+package cn.xs.vb.type;
+
+public interface UALiteResponse {
+
+	int getOutcomeActivitySession();
+
+	int getErrorCodeActivitySession();
+	
+}

@@ -1,0 +1,5 @@
+package com.rallavex.products.userauthentication.common.runtime.pool;
+
+public class PooledResource<R> {
+
+}

@@ -1,0 +1,7 @@
+package com.rallavex.products.userauthentication.common.runtime.telnet.daemon;
+
+public interface TelnetActionHandlerFactory {
+
+    TelnetActionHandler newTelnetActionHandler( TelnetAction telnetAction );
+
+}

@@ -1,0 +1,9 @@
+package com.rallavex.products.userauthentication.common.runtime.telnet.daemon;
+
+public class TelnetSessionFactory {
+
+    public static TelnetSession newTelnetSession( String loggedInUser ) {
+        return new TelnetSession( loggedInUser );
+    }
+
+}

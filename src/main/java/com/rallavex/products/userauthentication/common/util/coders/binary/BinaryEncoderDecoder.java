@@ -1,0 +1,5 @@
+package com.rallavex.products.userauthentication.common.util.coders.binary;
+
+public interface BinaryEncoderDecoder extends BinaryEncoder, BinaryDecoder
+{
+}

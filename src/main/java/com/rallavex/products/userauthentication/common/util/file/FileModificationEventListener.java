@@ -1,0 +1,5 @@
+package com.rallavex.products.userauthentication.common.util.file;
+
+public interface FileModificationEventListener {
+	public void fileModificationEvent(FileModicficationEvent evt);
+}

@@ -1,0 +1,4 @@
+package com.rallavex.products.userauthentication.common.util.jaxb;
+
+public interface JaxbPackageMarker {
+}

@@ -1,0 +1,5 @@
+package com.rallavex.products.userauthentication.common.util.jaxb;
+
+public interface JaxbSchemaInfoService {
+	public JaxbSchemaInfo getSchemaInfo();
+}

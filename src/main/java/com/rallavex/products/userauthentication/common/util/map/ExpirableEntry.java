@@ -1,0 +1,7 @@
+package com.rallavex.products.userauthentication.common.util.map;
+
+public interface ExpirableEntry {
+
+	public void expire();
+
+}

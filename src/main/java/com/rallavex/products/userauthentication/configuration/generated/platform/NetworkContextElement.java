@@ -1,0 +1,48 @@
+package com.rallavex.products.userauthentication.configuration.generated.platform;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for network-context-element.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p>
+ * <pre>
+ * &lt;simpleType name="network-context-element">
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string">
+ *     &lt;enumeration value="cell-reference"/>
+ *     &lt;enumeration value="latlong"/>
+ *   &lt;/restriction>
+ * &lt;/simpleType>
+ * </pre>
+ */
+@XmlType(name = "network-context-element")
+@XmlEnum
+public enum NetworkContextElement {
+
+  @XmlEnumValue("cell-reference")
+  CELL_REFERENCE("cell-reference"),
+  @XmlEnumValue("latlong")
+  LATLONG("latlong");
+  private final String value;
+
+  NetworkContextElement(final String v) {
+    value = v;
+  }
+
+  public String value() {
+    return value;
+  }
+
+  public static NetworkContextElement fromValue(final String v) {
+    for (NetworkContextElement c : NetworkContextElement.values()) {
+      if (c.value.equals(v)) {
+        return c;
+      }
+    }
+    throw new IllegalArgumentException(v);
+  }
+
+}

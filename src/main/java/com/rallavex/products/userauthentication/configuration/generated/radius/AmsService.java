@@ -1,0 +1,384 @@
+package com.rallavex.products.userauthentication.configuration.generated.radius;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ams-service complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ams-service", propOrder = {
+    "informationQueue",
+    "audioQueue",
+    "acknowledgementQueue",
+    "audioAccess",
+    "rabbitmqAccount",
+    "audioTag"
+})
+public class AmsService {
+
+    @XmlElement(name = "information-queue", required = true)
+    protected AmsService.InformationQueue informationQueue;
+    @XmlElement(name = "audio-queue", required = true)
+    protected AmsService.AudioQueue audioQueue;
+    @XmlElement(name = "acknowledgement-queue", required = true)
+    protected AmsService.AcknowledgementQueue acknowledgementQueue;
+    @XmlElement(name = "audio-access")
+    protected AmsService.AudioAccess audioAccess;
+    @XmlElement(name = "rabbitmq-account", required = true)
+    protected AmsService.RabbitmqAccount rabbitmqAccount;
+    @XmlElement(name = "audio-tag")
+    protected String audioTag;
+
+    /**
+     * Gets the value of the informationQueue property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AmsService.InformationQueue }
+     *     
+     */
+    public AmsService.InformationQueue getInformationQueue() {
+        return informationQueue;
+    }
+
+    /**
+     * Sets the value of the informationQueue property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AmsService.InformationQueue }
+     *     
+     */
+    public void setInformationQueue(AmsService.InformationQueue value) {
+        this.informationQueue = value;
+    }
+
+    /**
+     * Gets the value of the audioQueue property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AmsService.AudioQueue }
+     *     
+     */
+    public AmsService.AudioQueue getAudioQueue() {
+        return audioQueue;
+    }
+
+    /**
+     * Sets the value of the audioQueue property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AmsService.AudioQueue }
+     *     
+     */
+    public void setAudioQueue(AmsService.AudioQueue value) {
+        this.audioQueue = value;
+    }
+
+    /**
+     * Gets the value of the acknowledgementQueue property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AmsService.AcknowledgementQueue }
+     *     
+     */
+    public AmsService.AcknowledgementQueue getAcknowledgementQueue() {
+        return acknowledgementQueue;
+    }
+
+    /**
+     * Sets the value of the acknowledgementQueue property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AmsService.AcknowledgementQueue }
+     *     
+     */
+    public void setAcknowledgementQueue(AmsService.AcknowledgementQueue value) {
+        this.acknowledgementQueue = value;
+    }
+
+    /**
+     * Gets the value of the audioAccess property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AmsService.AudioAccess }
+     *     
+     */
+    public AmsService.AudioAccess getAudioAccess() {
+        return audioAccess;
+    }
+
+    /**
+     * Sets the value of the audioAccess property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AmsService.AudioAccess }
+     *     
+     */
+    public void setAudioAccess(AmsService.AudioAccess value) {
+        this.audioAccess = value;
+    }
+
+    /**
+     * Gets the value of the rabbitmqAccount property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AmsService.RabbitmqAccount }
+     *     
+     */
+    public AmsService.RabbitmqAccount getRabbitmqAccount() {
+        return rabbitmqAccount;
+    }
+
+    /**
+     * Sets the value of the rabbitmqAccount property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AmsService.RabbitmqAccount }
+     *     
+     */
+    public void setRabbitmqAccount(AmsService.RabbitmqAccount value) {
+        this.rabbitmqAccount = value;
+    }
+
+    /**
+     * Gets the value of the audioTag property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getAudioTag() {
+        return audioTag;
+    }
+
+    /**
+     * Sets the value of the audioTag property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setAudioTag(String value) {
+        this.audioTag = value;
+    }
+
+
+    /**
+     * <p>Java class anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class AcknowledgementQueue
+        extends RabbitmqQueue
+    {
+
+
+    }
+
+
+    /**
+     * <p>Java class anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {
+        "requestQueue",
+        "responseQueue"
+    })
+    public static class AudioAccess {
+
+        @XmlElement(name = "request-queue", required = true)
+        protected AmsService.AudioAccess.RequestQueue requestQueue;
+        @XmlElement(name = "response-queue", required = true)
+        protected AmsService.AudioAccess.ResponseQueue responseQueue;
+
+        /**
+         * Gets the value of the requestQueue property.
+         * 
+         * @return
+         *     possible object is
+         *     {@link AmsService.AudioAccess.RequestQueue }
+         *     
+         */
+        public AmsService.AudioAccess.RequestQueue getRequestQueue() {
+            return requestQueue;
+        }
+
+        /**
+         * Sets the value of the requestQueue property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link AmsService.AudioAccess.RequestQueue }
+         *     
+         */
+        public void setRequestQueue(AmsService.AudioAccess.RequestQueue value) {
+            this.requestQueue = value;
+        }
+
+        /**
+         * Gets the value of the responseQueue property.
+         * 
+         * @return
+         *     possible object is
+         *     {@link AmsService.AudioAccess.ResponseQueue }
+         *     
+         */
+        public AmsService.AudioAccess.ResponseQueue getResponseQueue() {
+            return responseQueue;
+        }
+
+        /**
+         * Sets the value of the responseQueue property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link AmsService.AudioAccess.ResponseQueue }
+         *     
+         */
+        public void setResponseQueue(AmsService.AudioAccess.ResponseQueue value) {
+            this.responseQueue = value;
+        }
+
+
+        /**
+         * <p>Java class anonymous complex type.
+         * 
+         */
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "")
+        public static class RequestQueue
+            extends RabbitmqQueue
+        {
+
+
+        }
+
+
+        /**
+         * <p>Java class anonymous complex type.
+         * 
+         */
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "")
+        public static class ResponseQueue
+            extends RabbitmqQueue
+        {
+
+
+        }
+
+    }
+
+
+    /**
+     * <p>Java class anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class AudioQueue
+        extends RabbitmqQueue
+    {
+
+
+    }
+
+
+    /**
+     * <p>Java class anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class InformationQueue
+        extends RabbitmqQueue
+    {
+
+
+    }
+
+
+    /**
+     * <p>Java class anonymous complex type.
+     * 
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {
+        "username",
+        "password"
+    })
+    public static class RabbitmqAccount {
+
+        @XmlElement(required = true)
+        protected String username;
+        @XmlElement(required = true)
+        protected String password;
+
+        /**
+         * Gets the value of the username property.
+         * 
+         * @return
+         *     possible object is
+         *     {@link String }
+         *     
+         */
+        public String getUsername() {
+            return username;
+        }
+
+        /**
+         * Sets the value of the username property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link String }
+         *     
+         */
+        public void setUsername(String value) {
+            this.username = value;
+        }
+
+        /**
+         * Gets the value of the password property.
+         * 
+         * @return
+         *     possible object is
+         *     {@link String }
+         *     
+         */
+        public String getPassword() {
+            return password;
+        }
+
+        /**
+         * Sets the value of the password property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link String }
+         *     
+         */
+        public void setPassword(String value) {
+            this.password = value;
+        }
+
+    }
+
+}

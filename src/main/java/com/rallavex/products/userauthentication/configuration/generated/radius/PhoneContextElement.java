@@ -1,0 +1,40 @@
+package com.rallavex.products.userauthentication.configuration.generated.radius;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for phone-context-element.
+ *
+ */
+@XmlType(name = "phone-context-element")
+@XmlEnum
+public enum PhoneContextElement {
+
+    @XmlEnumValue("device-id")
+    DEVICE_ID("device-id"),
+    @XmlEnumValue("imei")
+    IMEI("imei"),
+    @XmlEnumValue("imsi")
+    IMSI("imsi");
+    private final String value;
+
+    PhoneContextElement(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static PhoneContextElement fromValue(String v) {
+        for (PhoneContextElement c : PhoneContextElement.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

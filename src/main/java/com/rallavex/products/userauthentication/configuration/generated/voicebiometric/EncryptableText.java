@@ -1,0 +1,96 @@
+package com.rallavex.products.userauthentication.configuration.generated.voicebiometric;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * <p>
+ * Java class for encryptable-text complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "encryptable-text", namespace = "http://rallavex.com/products/validima/xml/common", propOrder = { "plainText",
+		"encryptedText" })
+public class EncryptableText {
+
+	@XmlElement(name = "plain-text", namespace = "http://rallavex.com/products/validima/xml/common")
+	protected String plainText;
+	@XmlElement(name = "encrypted-text", namespace = "http://rallavex.com/products/validima/xml/common")
+	protected EncryptedText encryptedText;
+
+	/**
+	 * Gets the value of the plainText property.
+	 *
+	 * @return possible object is {@link String }
+	 *
+	 */
+	public String getPlainText() {
+		return plainText;
+	}
+
+	/**
+	 * Sets the value of the plainText property.
+	 *
+	 * @param value allowed object is {@link String }
+	 *
+	 */
+	public void setPlainText(String value) {
+		this.plainText = value;
+	}
+
+	/**
+	 * Gets the value of the encryptedText property.
+	 *
+	 * @return possible object is {@link EncryptedText }
+	 *
+	 */
+	public EncryptedText getEncryptedText() {
+		return encryptedText;
+	}
+
+	/**
+	 * Sets the value of the encryptedText property.
+	 *
+	 * @param value allowed object is {@link EncryptedText }
+	 *
+	 */
+	public void setEncryptedText(EncryptedText value) {
+		this.encryptedText = value;
+	}
+
+	/**
+	 * <p>
+	 * Java class for anonymous complex type.
+	 *
+	 */
+	@XmlAccessorType(XmlAccessType.FIELD)
+	@XmlType(name = "", propOrder = { "value" })
+	public static class EncryptedText {
+
+		@XmlValue
+		protected byte[] value;
+
+		/**
+		 * Gets the value of the value property.
+		 *
+		 * @return possible object is byte[]
+		 */
+		public byte[] getValue() {
+			return value;
+		}
+
+		/**
+		 * Sets the value of the value property.
+		 *
+		 * @param value allowed object is byte[]
+		 */
+		public void setValue(byte[] value) {
+			this.value = value;
+		}
+
+	}
+
+}

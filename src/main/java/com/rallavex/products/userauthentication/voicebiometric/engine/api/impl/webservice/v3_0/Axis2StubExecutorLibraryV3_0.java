@@ -1,0 +1,131 @@
+package com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0;
+
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.StubExecutor;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.WebServiceConnectionIterator;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.EnrolVoiceRequest;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.EnrolVoiceRequestE;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.EnrolVoiceResponse;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.EnrolledVoiceUpdateRequest;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.EnrolledVoiceUpdateRequestE;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.EnrolledVoiceUpdateResponse;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.IdentifyVoiceRequest;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.IdentifyVoiceRequestE;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.IdentifyVoiceResponse;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.N2MIdentifyVoiceRequest;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.N2MIdentifyVoiceRequestE;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.N2MIdentifyVoiceResponse;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.N2NIdentifyVoiceRequest;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.N2NIdentifyVoiceRequestE;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.N2NIdentifyVoiceResponse;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.VerifyVoiceRequest;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.VerifyVoiceRequestE;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0.VerifyVoiceResponse;
+
+import java.rmi.RemoteException;
+
+/**
+ * This class should contain all of the StubExecutors for version 3.0 of the web
+ * service API. A StubExecutor is a helper that provides common management
+ * services around a generic web service call.
+ *
+ */
+public class Axis2StubExecutorLibraryV3_0 {
+
+    private static final int NUMBER_RETRIES = 1;
+
+    public static class VerifyAxis2StubExecutorV3_0
+            extends StubExecutor<WebServiceAxis2StubV3_0, VerifyVoiceRequest, VerifyVoiceResponse> {
+
+        public VerifyAxis2StubExecutorV3_0(WebServiceConnectionIterator<WebServiceAxis2StubV3_0> iterator) {
+            super(iterator, NUMBER_RETRIES);
+        }
+
+        @Override
+        public VerifyVoiceResponse execute_impl(WebServiceAxis2StubV3_0 stub, VerifyVoiceRequest request)
+                throws RemoteException {
+            VerifyVoiceRequestE verifyRequestE = new VerifyVoiceRequestE();
+            verifyRequestE.setVerifyVoiceRequest(request);
+            return stub.verifyVoice(verifyRequestE).getVerifyVoiceResponse();
+        }
+    }
+
+    public static class EnrolUpdateAxis2StubExecutorV3_0
+            extends StubExecutor<WebServiceAxis2StubV3_0, EnrolledVoiceUpdateRequest, EnrolledVoiceUpdateResponse> {
+
+        public EnrolUpdateAxis2StubExecutorV3_0(WebServiceConnectionIterator<WebServiceAxis2StubV3_0> iterator) {
+            super(iterator, NUMBER_RETRIES);
+        }
+
+        @Override
+        public EnrolledVoiceUpdateResponse execute_impl(WebServiceAxis2StubV3_0 stub, EnrolledVoiceUpdateRequest request)
+                throws RemoteException {
+            EnrolledVoiceUpdateRequestE enrolRequestE = new EnrolledVoiceUpdateRequestE();
+            enrolRequestE.setEnrolledVoiceUpdateRequest(request);
+            return stub.updateEnrolledVoice(enrolRequestE).getEnrolledVoiceUpdateResponse();
+        }
+    }
+
+    public static class EnrolAxis2StubExecutorV3_0
+            extends StubExecutor<WebServiceAxis2StubV3_0, EnrolVoiceRequest, EnrolVoiceResponse> {
+
+        public EnrolAxis2StubExecutorV3_0(WebServiceConnectionIterator<WebServiceAxis2StubV3_0> iterator) {
+            super(iterator, NUMBER_RETRIES);
+        }
+
+        @Override
+        public EnrolVoiceResponse execute_impl(WebServiceAxis2StubV3_0 stub, EnrolVoiceRequest request)
+                throws RemoteException {
+            EnrolVoiceRequestE enrolRequestE = new EnrolVoiceRequestE();
+            enrolRequestE.setEnrolVoiceRequest(request);
+            return stub.enrolVoice(enrolRequestE).getEnrolVoiceResponse();
+        }
+    }
+
+    public static class IdentifyAxis2StubExecutorV3_0
+            extends StubExecutor<WebServiceAxis2StubV3_0, IdentifyVoiceRequest, IdentifyVoiceResponse> {
+
+        public IdentifyAxis2StubExecutorV3_0(WebServiceConnectionIterator<WebServiceAxis2StubV3_0> iterator) {
+            super(iterator, NUMBER_RETRIES);
+        }
+
+        @Override
+        public IdentifyVoiceResponse execute_impl(WebServiceAxis2StubV3_0 stub, IdentifyVoiceRequest request)
+                throws RemoteException {
+            IdentifyVoiceRequestE identifyRequestE = new IdentifyVoiceRequestE();
+            identifyRequestE.setIdentifyVoiceRequest(request);
+            return stub.identifyVoice(identifyRequestE).getIdentifyVoiceResponse();
+        }
+    }
+
+    public static class IdentifyN2MAxis2StubExecutorV3_0
+            extends StubExecutor<WebServiceAxis2StubV3_0, N2MIdentifyVoiceRequest, N2MIdentifyVoiceResponse> {
+
+        public IdentifyN2MAxis2StubExecutorV3_0(WebServiceConnectionIterator<WebServiceAxis2StubV3_0> iterator) {
+            super(iterator, NUMBER_RETRIES);
+        }
+
+        @Override
+        public N2MIdentifyVoiceResponse execute_impl(WebServiceAxis2StubV3_0 stub, N2MIdentifyVoiceRequest request)
+                throws RemoteException {
+            N2MIdentifyVoiceRequestE identifyRequestE = new N2MIdentifyVoiceRequestE();
+            identifyRequestE.setN2MIdentifyVoiceRequest(request);
+            return stub.identifyN2M(identifyRequestE).getN2MIdentifyVoiceResponse();
+        }
+    }
+
+    public static class IdentifyN2NAxis2StubExecutorV3_0
+            extends StubExecutor<WebServiceAxis2StubV3_0, N2NIdentifyVoiceRequest, N2NIdentifyVoiceResponse> {
+
+        public IdentifyN2NAxis2StubExecutorV3_0(WebServiceConnectionIterator<WebServiceAxis2StubV3_0> iterator) {
+            super(iterator, NUMBER_RETRIES);
+        }
+
+        @Override
+        public N2NIdentifyVoiceResponse execute_impl(WebServiceAxis2StubV3_0 stub, N2NIdentifyVoiceRequest request)
+                throws RemoteException {
+            N2NIdentifyVoiceRequestE identifyRequestE = new N2NIdentifyVoiceRequestE();
+            identifyRequestE.setN2NIdentifyVoiceRequest(request);
+            return stub.identifyN2N(identifyRequestE).getN2NIdentifyVoiceResponse();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.api.identify;
+
+public interface IdentificationResultMetaData {
+}

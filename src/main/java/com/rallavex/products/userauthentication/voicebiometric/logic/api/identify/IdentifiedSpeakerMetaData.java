@@ -1,0 +1,5 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.api.identify;
+
+public interface IdentifiedSpeakerMetaData {
+
+}

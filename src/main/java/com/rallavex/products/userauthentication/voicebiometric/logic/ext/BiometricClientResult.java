@@ -1,0 +1,4 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.ext;
+
+public interface BiometricClientResult  {
+}

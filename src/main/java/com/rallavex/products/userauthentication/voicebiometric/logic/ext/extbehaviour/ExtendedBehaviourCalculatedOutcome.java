@@ -1,0 +1,8 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.ext.extbehaviour;
+
+public enum ExtendedBehaviourCalculatedOutcome 
+{
+	PASS,
+	FAIL,
+	INCONCLUSIVE;
+}

@@ -1,0 +1,10 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.ext.extbehaviour;
+
+/**
+ * This interface is used for extended behaviour functionality.
+ * 
+ * 
+ */
+public interface ExtendedBehaviourPlugin 
+{
+}

@@ -1,0 +1,8 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.impl;
+
+/**
+ * Enumeration of VALID_SVP verification phase.
+ */
+public enum ValidSvpVerificationPhase {
+	ENROLMENT, VERIFICATION, IDENTIFICATION
+}

@@ -1,0 +1,5 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.impl.engine;
+
+public class AlizeInterfaceConstant {
+        public static final String CONNECTION_REFUSED_MESSAGE = "connection refused";
+}

@@ -1,0 +1,47 @@
+package com.rallavex.products.userauthentication.voicebiometric.logic.impl.engine;
+
+import com.rallavex.products.userauthentication.configuration.generated.voicebiometric.BiometricEngine;
+import com.rallavex.products.userauthentication.voicebiometric.engine.AlizeException;
+import com.rallavex.products.userauthentication.voicebiometric.engine.AlizeInterface;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.AlizeInterfaceImplProxy;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.AlizeInterfaceWebServiceImpl;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.WebServiceConnection;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.WebServiceConnectionIterator;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.AlizeInterfaceWebServiceImplV3_0;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceAxis2StubV3_0;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v3_0.WebServiceConnectionWithCheckV3_0;
+import com.rallavex.products.userauthentication.voicebiometric.logic.api.ValidSvpException;
+
+public class AlizeInterfaceFactoryV3_0 extends AbstractAlizeInterfaceFactory<WebServiceAxis2StubV3_0> {
+    private static final AlizeInterfaceFactoryV3_0 INSTANCE = new AlizeInterfaceFactoryV3_0();
+
+    public static AlizeInterfaceFactoryV3_0 getInstance() {
+        return INSTANCE;
+    }
+
+    private AlizeInterfaceFactoryV3_0() {
+        super(AlizeInterfaceManager.ApiImplVersion.V3_0);
+    }
+
+    @Override
+    public WebServiceConnection<WebServiceAxis2StubV3_0> createWebServiceConnection(BiometricEngine.Service service) throws AlizeException {
+        return new WebServiceConnectionWithCheckV3_0(service.getEndpoint(), mapOptionsToWebServiceConnectionOption(service.getOptions()), mapAuthenticationToWebServiceConnectionAuthentication(service.getAuthentication()));
+    }
+
+    @Override
+    public AlizeInterface createAlizeInterface(String engineReference, String voiceprintId, String sessionLogId) throws ValidSvpException {
+        try {
+            WebServiceConnectionIterator<WebServiceAxis2StubV3_0> endPointIterator = getWebServiceConnectionIterator(engineReference);
+            AlizeInterfaceWebServiceImpl<WebServiceAxis2StubV3_0> alizeInterfaceWebServiceImpl = new AlizeInterfaceWebServiceImplV3_0(sessionLogId, endPointIterator);
+            if (!DEBUG_ENABLED) {
+                return alizeInterfaceWebServiceImpl;
+            } else {
+                return AlizeInterfaceImplProxy.build(alizeInterfaceWebServiceImpl);
+            }
+        } catch (ValidSvpException exp) {
+            throw exp;
+        } catch (Throwable ae) {
+            throw new ValidSvpException.ValidSvpExceptionWrapper(ae);
+        }
+    }
+}
