@@ -6,10 +6,9 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-
-import sun.misc.Service;
 
 public class JaxBConfiguration {
 
@@ -31,7 +30,7 @@ public class JaxBConfiguration {
 	private static final boolean developmentTime = assertState;
 
 	public static <T> T[] findAll(final Class<T> type) {
-		final Iterator<T> iterator = Service.providers(type);
+		final Iterator<T> iterator = ServiceLoader.load(type).iterator();
 		final List<T> ret = new ArrayList<T>();
 		while (iterator.hasNext()) {
 			ret.add(type.cast(iterator.next()));

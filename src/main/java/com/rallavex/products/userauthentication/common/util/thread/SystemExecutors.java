@@ -107,6 +107,10 @@ public class SystemExecutors {
         return Executors.newScheduledThreadPool(corePoolSize, new NamedThreadFactory("SES - " + name, 4, false));
     }
 
+    public static ScheduledExecutorService getNamedScheduledDaumonExecutor(final Class<?> scope, final String name) {
+        return getNamedScheduledDaumonExecutor(scope, name, 1);
+    }
+
     public static ScheduledExecutorService getNamedScheduledDaumonExecutor(final Class<?> scope,
             final String name,
             final int corePoolSize) {
