@@ -31,7 +31,7 @@ public class ListSetBuilder
 			throw new IllegalArgumentException("content is not a set " + content);
 		}
 
-		return buildImmutable(uniqueCheck);
+		return new ImmutableListSet<>(new ArrayList<>(content));
 	}
 
 
