@@ -115,7 +115,7 @@ public class EInt
 
     @Override
     public EObjectType __getObjectType() {
-        return EObjectType.SHORT;
+        return EObjectType.INT;
     }
 
     private static final String __VS_NameSpace = "http://uri.rallavex.com/products/valid/common";

@@ -240,6 +240,13 @@ public class EObjectParent
         setEObject(__OBJECT_FACTORY.createEInt(wrap));
     }
 
+    public void setChildValue(long value)
+    {
+        ELong wrap = new ELong();
+        wrap.setValue(value);
+        setEObject(__OBJECT_FACTORY.createELong(wrap));
+    }
+
     public void setChildValue(BigInteger value)
     {
         __checkNotNull(value, "value");

@@ -1,0 +1,35 @@
+package com.rallavex.products.userauthentication.configuration.generated.encryption;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for token-type enumeration.</p>
+ */
+@XmlType(name = "token-type")
+@XmlEnum
+public enum TokenType {
+
+    @XmlEnumValue("auth")
+    AUTH("auth");
+    private final String value;
+
+    TokenType(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static TokenType fromValue(String v) {
+        for (TokenType c: TokenType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.rallavex.products.userauthentication.configuration.generated.platform.bydata;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for the anonymous enumeration of the type element of connection-settings.</p>
+ */
+@XmlType(name = "")
+@XmlEnum
+public enum ConnectionType {
+
+    @XmlEnumValue("tcp")
+    TCP("tcp");
+    private final String value;
+
+    ConnectionType(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static ConnectionType fromValue(String v) {
+        for (ConnectionType c: ConnectionType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

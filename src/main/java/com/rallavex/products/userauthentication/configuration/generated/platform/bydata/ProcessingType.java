@@ -1,0 +1,35 @@
+package com.rallavex.products.userauthentication.configuration.generated.platform.bydata;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for processing-type enumeration.</p>
+ */
+@XmlType(name = "processing-type")
+@XmlEnum
+public enum ProcessingType {
+
+    @XmlEnumValue("inline")
+    INLINE("inline");
+    private final String value;
+
+    ProcessingType(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static ProcessingType fromValue(String v) {
+        for (ProcessingType c: ProcessingType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

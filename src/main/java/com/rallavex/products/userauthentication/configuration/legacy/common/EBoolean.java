@@ -1,0 +1,89 @@
+package com.rallavex.products.userauthentication.configuration.legacy.common;
+
+import com.rallavex.products.userauthentication.common.util.jaxb.SchemaAware;
+import com.rallavex.products.userauthentication.common.util.jaxb.Validatable;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlTransient;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
+
+/**
+ * http://www.w3.org/2001/XMLSchema#boolean wrapper for boxed Boolean type
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+public class EBoolean
+    extends EObject
+    implements SchemaAware
+{
+
+    @XmlAttribute(required = true)
+    protected boolean value;
+
+    @XmlTransient
+    private static final QName __VS_qname_EBoolean =
+        new QName("http://uri.rallavex.com/products/valid/common", "e-boolean");
+
+    public void setValue(boolean value) {
+        __checkMutable();
+        this.value = value;
+    }
+
+    @Override
+    public int hashCode() {
+        int PRIME = 31;
+        int result = super.hashCode();
+        result = PRIME * result + (value ? 1231 : 1237);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!super.equals(obj)) {
+            return false;
+        }
+        EBoolean that = (EBoolean) obj;
+        return value == that.value;
+    }
+
+    @Override
+    public JAXBElement<? extends EBoolean> asJaxbElement()
+    {
+        return new JAXBElement<EBoolean>(__VS_qname_EBoolean, EBoolean.class, this);
+    }
+
+    @Override
+    public QName qname()
+    {
+        return __VS_qname_EBoolean;
+    }
+
+    @Override
+    public boolean hasRealQName()
+    {
+        return true;
+    }
+
+    @Override
+    public void validate()
+        throws Validatable.ValidationException
+    {
+        super.validate();
+    }
+
+    @Override
+    public Boolean __getValue()
+    {
+        return value;
+    }
+
+    @Override
+    public EObjectType __getObjectType()
+    {
+        return EObjectType.BOOLEAN;
+    }
+}
