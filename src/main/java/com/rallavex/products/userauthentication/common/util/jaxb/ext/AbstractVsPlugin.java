@@ -26,9 +26,9 @@ public abstract class AbstractVsPlugin extends Plugin {
 	@Override
 	public String getUsage() {
 		String[] usage = getUsage0();
-		StringBuilder text = new StringBuilder("  -").append(getOptionName()).append("\t:  ").append(usage[0]).append('\n');
+		StringBuilder text = new StringBuilder("  -").append(getOptionName()).append("\t:  ").append(usage[0]);
 		for (int i = 1; i + 1 < usage.length; i += 2) {
-			text.append("      ").append(usage[i]).append("\t:  ").append(usage[i + 1]).append('\n');
+			text.append("\n      ").append(usage[i]).append("\t:  ").append(usage[i + 1]);
 		}
 		return text.toString();
 	}
