@@ -4,7 +4,7 @@ import org.jasypt.encryption.pbe.StandardPBEByteEncryptor;
 import org.jasypt.encryption.pbe.StandardPBEStringEncryptor;
 import org.jasypt.exceptions.EncryptionOperationNotPossibleException;
 import org.jasypt.salt.SaltGenerator;
-import org.jasypt.salt.ZeroSaltGenerator;
+import org.jasypt.salt.RandomSaltGenerator;
 
 public class PasswordBasedEncryptor {
 	private static final String JASYPT_ALGORITHM = "PBEWithMD5AndTripleDES";
@@ -12,7 +12,7 @@ public class PasswordBasedEncryptor {
 	public static final String STANDARD_STRING_ENCRYPTOR_KEY="standardStringEncryptor";
 	public static final String STANDARD_BYTE_ENCRYPTOR_KEY="standardByteEncryptor";
 
-	private final SaltGenerator ZERO_SALT_GENERATOR = new ZeroSaltGenerator();
+	private final SaltGenerator SALT_GENERATOR = new RandomSaltGenerator();
 	private final StandardPBEStringEncryptor standardStringEncryptor = new StandardPBEStringEncryptor();
 	private final StandardPBEByteEncryptor standardByteEncryptor ;
 					
@@ -20,12 +20,12 @@ public class PasswordBasedEncryptor {
 	public PasswordBasedEncryptor(String password) {
                 standardStringEncryptor.setAlgorithm(JASYPT_ALGORITHM);
                 standardStringEncryptor.setPassword(password);
-                standardStringEncryptor.setSaltGenerator(ZERO_SALT_GENERATOR);
+                standardStringEncryptor.setSaltGenerator(SALT_GENERATOR);
 	
                 standardByteEncryptor = new StandardPBEByteEncryptor();
                 standardByteEncryptor.setAlgorithm(JASYPT_ALGORITHM);
                 standardByteEncryptor.setPassword(password);
-                standardByteEncryptor.setSaltGenerator(ZERO_SALT_GENERATOR);
+                standardByteEncryptor.setSaltGenerator(SALT_GENERATOR);
         }
 	
 	public String encryptString(String string) throws EncryptionOperationNotPossibleException{

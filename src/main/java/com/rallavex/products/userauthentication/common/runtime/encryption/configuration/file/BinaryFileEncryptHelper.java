@@ -14,7 +14,7 @@ import java.io.OutputStream;
 
 import org.apache.commons.lang3.StringUtils;
 import org.jasypt.encryption.pbe.StandardPBEByteEncryptor;
-import org.jasypt.salt.ZeroSaltGenerator;
+import org.jasypt.salt.RandomSaltGenerator;
 
 public class BinaryFileEncryptHelper {
 	private static BinaryFileEncryptHelper instance;
@@ -37,7 +37,7 @@ public class BinaryFileEncryptHelper {
 		encryptor.setAlgorithm("PBEWithMD5AndTripleDES");
 		String password = EncryptionPassword.getEncryptionPassword();
 		encryptor.setPassword( password );
-		encryptor.setSaltGenerator(new ZeroSaltGenerator());
+		encryptor.setSaltGenerator(new RandomSaltGenerator());
 	}
 	
 	private byte[] readBytes(String sourceFilename){
@@ -114,6 +114,7 @@ public class BinaryFileEncryptHelper {
 		
 		byte[] encryptedBytes = encryptor.encrypt(sourceBytes);
 		writeBytes(desitnationFilename, encryptedBytes);
+		encryptedFilename = desitnationFilename;
 
 		return encryptedFilename;
 	}

@@ -10,15 +10,14 @@ public class EncryptHelper {
 	private static EncryptHelper instance;
 	private final StandardPBEStringEncryptor encryptor;
 	
-	static {
-		try {
-			instance = new EncryptHelper();
-		} catch (RuntimeOption.MandatoryRuntimeOptionValueNotAvailable e) {
-			throw new RuntimeException(e);
+	public static synchronized EncryptHelper getInstance(){
+		if (instance == null) {
+			try {
+				instance = new EncryptHelper();
+			} catch (RuntimeOption.MandatoryRuntimeOptionValueNotAvailable e) {
+				throw new RuntimeException(e);
+			}
 		}
-	}
-	
-	public static EncryptHelper getInstance(){
 		return instance;
 	}
 
@@ -42,6 +41,7 @@ public class EncryptHelper {
 	}
 	
 	public static void main(String [] args){
+		RuntimeOption.load(args);
 		String encrypted=getInstance().encrypt("Testing String...");
 		System.out.println("Encrypted..."+encrypted);
 		System.out.println("Decrypted..."+getInstance().decrypt(encrypted));

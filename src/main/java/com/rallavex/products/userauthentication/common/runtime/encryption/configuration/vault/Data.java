@@ -19,6 +19,9 @@ public class Data
 
     @JsonProperty("ciphertext")
     private String ciphertext;
+
+    @JsonProperty("plaintext")
+    private String plaintext;
     
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
@@ -43,7 +46,16 @@ public class Data
         this.ciphertext = ciphertext;
     }
 
-    
+    /**
+     * 
+     * @return
+     *     The plaintext (Base64), in the answer to a decryption request
+     */
+    @JsonProperty("plaintext")
+    public String getPlaintext() {
+        return plaintext;
+    }
+
     @JsonAnyGetter
     public Map<String, Object> getAdditionalProperties() {
         return this.additionalProperties;
