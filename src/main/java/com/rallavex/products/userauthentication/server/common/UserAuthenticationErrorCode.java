@@ -1,6 +1,6 @@
 package com.rallavex.products.userauthentication.server.common;
 
-import com.rallavex.products.userauthentication.server.common.json.ErrorData;
+import cn.xs.vb.type.ErrorResponse.ErrorData;
 
 import java.util.ArrayList;
 import java.util.Collections;

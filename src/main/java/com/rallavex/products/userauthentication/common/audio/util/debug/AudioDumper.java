@@ -1,0 +1,41 @@
+package com.rallavex.products.userauthentication.common.audio.util.debug;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Debugging aid: writes audio into a new file of the dump folder (./dump/audio).
+ */
+public class AudioDumper {
+
+	private static final Logger LOGGER = Logger.getLogger(AudioDumper.class.getName());
+
+	static File createDumpFile(final String identifier) throws IOException {
+		final File folder = new File("dump", "audio");
+		if (!folder.isDirectory() && !folder.mkdirs()) {
+			throw new IOException("cannot create the audio dump folder [ " + folder + " ]");
+		}
+		return File.createTempFile(identifier.replaceAll("[^A-Za-z0-9._-]", "_"), ".raw", folder);
+	}
+
+	/**
+	 * Write audio into a new file
+	 * @param audio the audio
+	 * @param identifier start of the file name
+	 */
+	public static void dump(final byte[] audio, final String identifier) {
+		try {
+			final File file = createDumpFile(identifier);
+			try (OutputStream out = new FileOutputStream(file)) {
+				out.write(audio);
+			}
+			LOGGER.logp(Level.FINE, "AudioDumper", "dump", "audio dumped [ " + file + " ]");
+		} catch (final IOException e) {
+			LOGGER.logp(Level.WARNING, "AudioDumper", "dump", "could not dump audio [ " + identifier + " ]", e);
+		}
+	}
+}
