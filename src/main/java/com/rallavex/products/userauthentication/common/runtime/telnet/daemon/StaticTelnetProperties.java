@@ -27,7 +27,7 @@ public class StaticTelnetProperties extends Properties {
         setProperty( "std.inputmode", "character" );
         setProperty( "std.connectionfilter", "none" );
         setProperty( "shells", "rallavex_default" );
-        setProperty( "shell.rallavex_default.class", "com.rallavex.tools.telnet.daemon.shell.ActionDrivenTelnetShell" );
+        setProperty( "shell.rallavex_default.class", "com.rallavex.products.userauthentication.common.runtime.telnet.daemon.shell.ActionDrivenTelnetShell" );
         setProperty( "std.loginshell", "rallavex_default" );
     }
 

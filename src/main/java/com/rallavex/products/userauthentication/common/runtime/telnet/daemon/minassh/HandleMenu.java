@@ -69,7 +69,10 @@ public class HandleMenu implements Runnable  {
 					displayMenu(osw);
 					continue;
 				}
-				TelnetActionHandler tah = TelnetActionHandlerRegistrar.getTelnetActionHandler(option);
+				TelnetActionHandler tah = null;
+				try {
+				tah = TelnetActionHandlerRegistrar.getTelnetActionHandler(option);
+				}catch (TelnetActionHandlerRegistrar.UnhandledActionException ee) {}
 				if (tah==null) {
 					osw.write("Entered Invalid Option "+str);
 					osw.flush();

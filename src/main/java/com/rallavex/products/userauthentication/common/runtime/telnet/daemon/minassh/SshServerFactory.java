@@ -22,7 +22,7 @@ public class SshServerFactory {
 		SshServer sshServer = SshServer.setUpDefaultServer();
 		sshServer.setPasswordAuthenticator(JasyptPasswordCredentialsValidator.getInstance());
 		sshServer.setPort(sshServerPort);
-		sshServer.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(keyProvider));
+		sshServer.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(keyProvider, "EC", 256));
 		SshTelnetFactory stf = new SshTelnetFactory();
 		sshServer.setShellFactory(stf);
 		SshTelnetCommand.title=title;

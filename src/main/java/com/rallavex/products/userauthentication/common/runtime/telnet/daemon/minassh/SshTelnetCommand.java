@@ -18,6 +18,7 @@ public class SshTelnetCommand implements Command {
 	private OutputStream output;
 
 	private HandleMenu hm;
+	private ExitCallback exitCallback;
 	
 
 	
@@ -34,7 +35,7 @@ public class SshTelnetCommand implements Command {
 	@Override
 	public void setExitCallback(ExitCallback callback) {
 		System.out.println("setExitCallback");
-		
+		this.exitCallback=callback;
 	}
 	@Override
 	public void setInputStream(InputStream in) {
@@ -56,7 +57,7 @@ public class SshTelnetCommand implements Command {
 		}
 		this.envValues=env.getEnv();
 		hm = new HandleMenu(output,input,this.envValues.get("USER"),title);
-		Thread t = new Thread(hm);
+		Thread t = new Thread(() -> { hm.run(); exitCallback.onExit(0); });
 		t.start();
 
 	}

@@ -14,16 +14,18 @@ public class TelnetDDynamicText extends AbstractDynamicText {
 
     private Editfield dynamicTextField;
     private final BasicTerminalIO terminalIoChannel;
+    private final Connection telnetConnection;
     private int numberLinesPreviouslyWritten;
 
     public TelnetDDynamicText(int uniqueId, Connection telnetConnection) {
         super(uniqueId);
         this.terminalIoChannel = telnetConnection.getTerminalIO();
+        this.telnetConnection = telnetConnection;
     }
 
     private void clearInputBuffer() {
         try {
-            while (terminalIoChannel.available() > 0) {
+            while (telnetConnection.getConnectionData().getSocket().getInputStream().available() > 0) {
                 terminalIoChannel.read();
             }
         } catch (IOException ioe) {
@@ -55,7 +57,7 @@ public class TelnetDDynamicText extends AbstractDynamicText {
 
         } else {
             // if the user pressed a key then terminate the dynamic text display
-            if (terminalIoChannel.available() > 0) {
+            if (telnetConnection.getConnectionData().getSocket().getInputStream().available() > 0) {
                 clearInputBuffer();
                 dynamicTextInputCompleted();
                 return;
@@ -72,7 +74,7 @@ public class TelnetDDynamicText extends AbstractDynamicText {
                 }
             }
 
-            dynamicTextField.setSize(getSize(text));
+            dynamicTextField = new Editfield(terminalIoChannel, "dynamicfield_"+getDynamicTextId(), getSize(text));
         }
 
         dynamicTextField.clear();
@@ -83,7 +85,7 @@ public class TelnetDDynamicText extends AbstractDynamicText {
     @Override
     public synchronized void append(String[] lines) throws Exception {
         // if the user pressed a key then terminate the dynamic text display
-        if (terminalIoChannel.available() > 0) {
+        if (telnetConnection.getConnectionData().getSocket().getInputStream().available() > 0) {
             clearInputBuffer();
             dynamicTextInputCompleted();
             return;

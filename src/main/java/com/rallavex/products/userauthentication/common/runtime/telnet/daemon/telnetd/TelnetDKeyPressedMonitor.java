@@ -23,7 +23,7 @@ public class TelnetDKeyPressedMonitor extends AbstractKeyPressedMonitor {
     protected void run_impl() throws Exception {
         try {
             while (isRunning()) {
-                while (terminalIoHandler.available() > 0) {
+                while (telnetConnection.getConnectionData().getSocket().getInputStream().available() > 0) {
                     int asciiCode = terminalIoHandler.read();
                     informListenersKeyPressed(asciiCode);
                 }
