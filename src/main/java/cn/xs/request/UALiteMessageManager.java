@@ -55,8 +55,6 @@ import org.apache.http.util.TextUtils;
 
 import spark.Request;
 
-import sun.misc.BASE64Decoder;
-
 public class UALiteMessageManager implements UAMessageProcessor {
 
 	private static  String engineVersion;
@@ -195,7 +193,7 @@ public class UALiteMessageManager implements UAMessageProcessor {
     private ErrorResponse checkPayload(Payload payload, String command) {
 
         if (payload == null || payload.getUserData() == null || payload.getUserData().getIdentifier() == null ||
-                payload.getServiceData() == null || payload.getServiceData().getLoggingId() == null ||
+                payload.getServiceData() == null || payload.getServiceData().getLoggingId() == null || payload.getProcessingInformation() == null ||
                 payload.getProcessingInformation().getBiometric() == null || payload.getProcessingInformation().getBiometric().getType() == null
                 ) {
             return ErrorResponse.invalidRequest;
@@ -285,7 +283,7 @@ public class UALiteMessageManager implements UAMessageProcessor {
                 byte[] data = null;
 
                 try {
-                    data =  new BASE64Decoder().decodeBuffer(audioBase64);
+                    data =  Base64.getMimeDecoder().decode(audioBase64);
                 } catch (Exception e) {
                     NodeLogger.getInstance().log("base decode error");
                     return  ErrorResponse.invalidAudioData;
@@ -349,7 +347,7 @@ public class UALiteMessageManager implements UAMessageProcessor {
                 responseCode = chkRsp.getErrorData()
                         .getDescription();
                 activityType = ActivityType.GENERAL_EVENT;
-                return new UAMessageProcessorResponse(chkRsp, 200);
+                return response = new UAMessageProcessorResponse(chkRsp, 200);
             }
 			// option list
 			List<AlizeProcessingOption> metaInformation = new ArrayList<AlizeProcessingOption>();
@@ -826,7 +824,7 @@ public class UALiteMessageManager implements UAMessageProcessor {
 		Enrol.EnrolResponse enrolResponse = new Enrol.EnrolResponse();
 		byte[] passedVP = requestElem.getAudioInput() == null || requestElem.getAudioInput()	.getVoicePrint() == null ||
 				requestElem.getAudioInput().getVoicePrint().getBase64() == null ?
-				null : new BASE64Decoder().decodeBuffer(requestElem.getAudioInput()	.getVoicePrint().getBase64().trim());
+				null : Base64.getMimeDecoder().decode(requestElem.getAudioInput()	.getVoicePrint().getBase64().trim());
 		float[] vpToUse = null;
 		boolean vbSuccess = true;
 		AlizeOptionResult[] optionRes = null;

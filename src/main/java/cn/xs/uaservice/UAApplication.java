@@ -23,8 +23,8 @@ import com.rallavex.products.userauthentication.voicebiometric.logic.impl.engine
 public class UAApplication {
 
     public static void main(String[] args) throws Exception {
-        byte[] audioData = AudioUtils.readAudioData("C:\\Users\\user\\Desktop\\audios\\speaker\\20180428114520897.wav");
-        SingleStubAlizeInterfaceWebServiceImplFactory.SingleStubAlizeInterfaceWebServiceImplFactoryV5_0 stubFactory = createStub("http://vb-core.example:18083/ValidSvpCore", 1);
+        byte[] audioData = AudioUtils.readAudioData(args.length > 0 ? args[0] : "C:\\Users\\user\\Desktop\\audios\\speaker\\20180428114520897.wav");
+        SingleStubAlizeInterfaceWebServiceImplFactory.SingleStubAlizeInterfaceWebServiceImplFactoryV5_0 stubFactory = createStub(args.length > 1 ? args[1] : "http://vb-core.example:18083/ValidSvpCore", 1);
         AlizeInterface ai = stubFactory.create(System.currentTimeMillis() + "");
 
         AudioCharacteristics ac = new AudioCharacteristics(WebServiceAxis2StubV4_0.AudioFormat.pcm16, 16000);

@@ -159,6 +159,7 @@ public class VBHub {
 	}
 
 	public static String getError(Integer errorNumber) {
+		VBError.values(); // loads VBError, whose constructor fills allValues
 		return allValues.get(errorNumber);
 	}
 
