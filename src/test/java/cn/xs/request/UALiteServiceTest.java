@@ -101,9 +101,10 @@ class UALiteServiceTest {
 		}
 	}
 
+	// the routes come up before the database and the encryption: ready once a lookup answers
 	private static boolean answers() {
 		try {
-			return post("ping", new JsonObject()).statusCode() == 404;
+			return post("isSpeakerEnrolled", request("ping-" + run, "ping-" + run, null)).body().contains("UNKNOWN_USER");
 		} catch (Exception notYet) {
 			return false;
 		}
