@@ -1,6 +1,10 @@
-package com.rallavex.products.userauthentication.common.audio.silencedetection;
+package com.rallavex.products.userauthentication.voicebiometric.logic.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.rallavex.products.userauthentication.common.audio.silencedetection.SilenceDetector;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v4_0.WebServiceAxis2StubV4_0;
+import com.rallavex.products.userauthentication.voicebiometric.logic.api.AudioCharacteristics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,11 +17,10 @@ import javax.sound.sampled.AudioInputStream;
 import org.junit.jupiter.api.Test;
 import org.tritonus.sampled.convert.AlawFormatConversionProvider;
 
-class SilenceDetectorTest {
+/** End of speech: the silence detectors the handlers get for PCM and A-law audio */
+class SilenceDetectorFactoryTest {
 
-	private static final AudioFormat PCM = new AudioFormat(8000, 16, 1, true, false);
-
-	/** Signed 16-bit little endian PCM at 8 kHz: a 300 Hz tone for each true part, silence for each false part (ms) */
+	/** Signed 16-bit little endian PCM at 8 kHz: a 300 Hz tone for each true part, near silence for each false part (ms) */
 	private static byte[] pcm(Object... parts) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		for (int p = 0; p < parts.length; p += 2) {
@@ -34,15 +37,15 @@ class SilenceDetectorTest {
 
 	/** A-law as ToAlawAudioConverter makes it */
 	private static byte[] alaw(byte[] pcm) throws Exception {
-		AudioInputStream in = new AudioInputStream(new ByteArrayInputStream(pcm), PCM, pcm.length / 2);
+		AudioInputStream in = new AudioInputStream(new ByteArrayInputStream(pcm), new AudioFormat(8000, 16, 1, true, false), pcm.length / 2);
 		return new AlawFormatConversionProvider().getAudioInputStream(
 				new AudioFormat(AlawFormatConversionProvider.ENC_ALAW, 8000, 8, 1, 1, 8000, false), in).readAllBytes();
 	}
 
-	/** Sends the audio in 20 ms parts; returns how many pauses the listener was told of */
-	private static int pauses(SilenceDetector detector, byte[] audio, int expected) throws Exception {
+	/** Sends the audio in 100 parts to a detector for the format; returns how many pauses its listener was told of */
+	private static int pauses(WebServiceAxis2StubV4_0.AudioFormat format, byte[] audio, int expected) throws Exception {
 		Semaphore detected = new Semaphore(0);
-		detector.addSilenceDetectedListener(detected::release);
+		SilenceDetector detector = SilenceDetectorFactory.create(new AudioCharacteristics(format, 8000), detected::release);
 		int part = audio.length / 100;
 		for (int off = 0; off < audio.length; off += part) {
 			byte[] chunk = new byte[Math.min(part, audio.length - off)];
@@ -60,16 +63,16 @@ class SilenceDetectorTest {
 	@Test
 	void pauseAfterSpeechIsDetectedInPcmAndAlaw() throws Exception {
 		byte[] speechThenPause = pcm(false, 500, true, 800, false, 1200);
-		assertEquals(1, pauses(new PcmSilenceDetector(SilencePause.MEDIUM, 8000), speechThenPause, 1));
-		assertEquals(1, pauses(new AlawSilenceDetector(SilencePause.MEDIUM, 8000), alaw(speechThenPause), 1));
+		assertEquals(1, pauses(WebServiceAxis2StubV4_0.AudioFormat.pcm16, speechThenPause, 1));
+		assertEquals(1, pauses(WebServiceAxis2StubV4_0.AudioFormat.alaw, alaw(speechThenPause), 1));
 		// detection starts again after a pause
-		assertEquals(2, pauses(new PcmSilenceDetector(SilencePause.MEDIUM, 8000), pcm(true, 300, false, 1100, true, 300, false, 1100), 2));
+		assertEquals(2, pauses(WebServiceAxis2StubV4_0.AudioFormat.pcm16, pcm(true, 300, false, 1100, true, 300, false, 1100), 2));
 	}
 
 	@Test
 	void noPauseInSpeechOrInSilenceAloneOrInAShortGap() throws Exception {
-		assertEquals(0, pauses(new PcmSilenceDetector(SilencePause.MEDIUM, 8000), pcm(true, 2000), 0));
-		assertEquals(0, pauses(new PcmSilenceDetector(SilencePause.MEDIUM, 8000), pcm(false, 2000), 0));
-		assertEquals(0, pauses(new AlawSilenceDetector(SilencePause.MEDIUM, 8000), alaw(pcm(true, 500, false, 600, true, 500)), 0));
+		assertEquals(0, pauses(WebServiceAxis2StubV4_0.AudioFormat.pcm16, pcm(true, 2000), 0));
+		assertEquals(0, pauses(WebServiceAxis2StubV4_0.AudioFormat.pcm16, pcm(false, 2000), 0));
+		assertEquals(0, pauses(WebServiceAxis2StubV4_0.AudioFormat.alaw, alaw(pcm(true, 500, false, 600, true, 500)), 0));
 	}
 }
