@@ -102,7 +102,7 @@ public class VoiceEngineRequestQueue extends LinkedBlockingQueue<AbstractVoiceEn
 									 alizeInterfaceWebServiceImplFactory,
 									 healthChecker);
 
-			int numberConumers = connectionOptions.getMaxConcurrentConnections();
+			int numberConumers = connectionOptions == null ? 0 : connectionOptions.getMaxConcurrentConnections();
 			if (numberConumers == 0) {
 				numberConumers = DEFAULT_NUMBER_CONSUMERS;
 			}
