@@ -25,6 +25,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,16 +39,21 @@ import java.sql.Statement;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Properties;
+import java.util.Random;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import voiceengine.ValidSvpCoreStandIn;
+
 /**
  * The UA Lite service as its README starts it (ProxyServer with APINodeServerImpl.properties, the local MariaDB), on
- * free loopback ports, with the request checks on: every request is AES-encrypted and signed as a client does it.
+ * free loopback ports, with the voice engine stand-in (stubs/voiceengine) and the request checks on: every request is
+ * AES-encrypted and signed as a client does it.
  */
 class UALiteServiceTest {
 
@@ -55,6 +62,7 @@ class UALiteServiceTest {
 	private static final HttpClient http = HttpClient.newHttpClient();
 	private static final BlockingQueue<String> reports = new LinkedBlockingQueue<>();
 	private static HttpServer reportServer;
+	private static ValidSvpCoreStandIn engine;
 	private static Process service;
 	private static int port;
 
@@ -77,6 +85,9 @@ class UALiteServiceTest {
 		});
 		reportServer.start();
 
+		engine = new ValidSvpCoreStandIn(0, "/ValidSvpCore");
+		engine.start();
+
 		Path dir = Files.createTempDirectory("ualite");
 		Properties settings = new Properties();
 		try (InputStream in = UALiteServiceTest.class.getClassLoader().getResourceAsStream(SETTINGS)) {
@@ -87,6 +98,7 @@ class UALiteServiceTest {
 		}
 		settings.setProperty("listenPort", "" + port);
 		settings.setProperty("reporturl", "http://127.0.0.1:" + reportServer.getAddress().getPort() + "/report");
+		settings.setProperty("vbserveraddress", "http://127.0.0.1:" + engine.getPort() + "/ValidSvpCore");
 		settings.setProperty("ualite.encpayload", "true");
 		settings.setProperty("ualite.checkpayload", "true");
 		try (OutputStream out = Files.newOutputStream(dir.resolve(SETTINGS))) {
@@ -117,6 +129,9 @@ class UALiteServiceTest {
 		}
 		if (reportServer != null) {
 			reportServer.stop(0);
+		}
+		if (engine != null) {
+			engine.stop();
 		}
 	}
 
@@ -166,6 +181,28 @@ class UALiteServiceTest {
 		return request;
 	}
 
+	// 3 s of a synthetic voice at 16 kHz: harmonics of f0 (amplitude 1/k^tilt) in syllables, pauses with a little noise
+	private static byte[] voice(double f0, double tilt, long seed) {
+		Random random = new Random(seed);
+		ByteBuffer pcm = ByteBuffer.allocate(96000).order(ByteOrder.LITTLE_ENDIAN);
+		double phase = 0, norm = 0;
+		for (int k = 1; k * f0 < 3800; k++) {
+			norm += Math.pow(k, -tilt);
+		}
+		for (int i = 0; i < 48000; i++) {
+			double f = f0 * (1 + 0.03 * Math.sin(6 * Math.PI * i / 16000 + seed));
+			phase += 2 * Math.PI * f / 16000;
+			double sample = 0;
+			for (int k = 1; k * f0 < 3800; k++) {
+				sample += Math.sin(k * phase) * Math.pow(k, -tilt);
+			}
+			pcm.putShort((short) ((i % 5600 < 4000 ? 20000 * sample / norm : 0) + 20 * random.nextGaussian()));
+		}
+		return pcm.array();
+	}
+
+	private static final byte[] ALICE_1 = voice(120, 1.0, 1), ALICE_2 = voice(120, 1.0, 2), BOB = voice(210, 0.5, 3);
+
 	private static String errorCode(JsonObject answer) {
 		return answer.getAsJsonObject("errorData").get("code").getAsString();
 	}
@@ -190,6 +227,73 @@ class UALiteServiceTest {
 		assertEquals("deleted", answer("deleteSpeaker", request(id, id + "-4", null)).get("outcomeDesc").getAsString());
 		assertEquals("noEnrolment", answer("deleteSpeaker", request(id, id + "-5", null)).get("outcomeDesc").getAsString());
 		assertEquals("UNKNOWN_USER", answer("isSpeakerEnrolled", request(id, id + "-6", null)).get("outcome").getAsString());
+	}
+
+	@Test
+	void enrolThenIsSpeakerEnrolled() throws Exception {
+		String id = "alice-" + run;
+		JsonObject enrol = answer("enrolSpeaker", request(id, id + "-1", ALICE_1, "detect-speech"));
+		JsonObject result = enrol.getAsJsonObject("result");
+		assertEquals("0", result.get("numberModelUpdates").getAsString(), enrol.toString());
+		assertEquals("96000", result.getAsJsonObject("utteranceInformation").get("length").getAsString());
+		assertTrue(Integer.parseInt(result.getAsJsonObject("utteranceInformation").get("framesUsed").getAsString()) > 100);
+		assertEquals("detect-speech", result.getAsJsonArray("metaInformation").get(0).getAsJsonObject().get("key").getAsString());
+
+		JsonObject known = answer("isSpeakerEnrolled", request(id, id + "-2", null));
+		assertEquals("KNOWN_USER_ACTIVE", known.get("outcome").getAsString(), known.toString());
+		assertEquals("text-dependent", known.getAsJsonArray("model").get(0).getAsJsonObject().get("type").getAsString());
+		assertEquals("UNKNOWN_USER", answer("isSpeakerEnrolled", request("nobody-" + run, id + "-3", null)).get("outcome").getAsString());
+	}
+
+	@Test
+	void updateCountsTheUpdates() throws Exception {
+		String id = "update-" + run;
+		answer("enrolSpeaker", request(id, id + "-1", ALICE_1));
+		JsonObject update = answer("updateSpeaker", request(id, id + "-2", ALICE_2));
+		assertEquals("1", update.getAsJsonObject("result").get("numberModelUpdates").getAsString(), update.toString());
+		JsonObject known = answer("isSpeakerEnrolled", request(id, id + "-3", null));
+		assertEquals("1", known.getAsJsonArray("model").get(0).getAsJsonObject().get("numberModelUpdates").getAsString());
+		assertEquals("105", errorCode(answer("updateSpeaker", request("nobody-" + run, id + "-4", ALICE_2))));
+	}
+
+	@Test
+	void verifyDecidesAndReportsEncrypted() throws Exception {
+		String id = "verify-" + run;
+		answer("enrolSpeaker", request(id, id + "-1", ALICE_1));
+		reports.clear();
+		JsonObject same = answer("verifySpeaker", request(id, id + "-2", ALICE_2, "detect-replay-v2-16k")).getAsJsonObject("result");
+		JsonObject other = answer("verifySpeaker", request(id, id + "-3", BOB, "detect-replay-v2-16k")).getAsJsonObject("result");
+		assertEquals("accepted", same.get("decision").getAsString(), same.toString());
+		assertEquals("rejected", other.get("decision").getAsString(), other.toString());
+		assertTrue(Float.parseFloat(same.get("score").getAsString()) > Float.parseFloat(other.get("score").getAsString()));
+		for (String decision : new String[] {"accepted", "rejected"}) {
+			String posted = reports.poll(10, TimeUnit.SECONDS);
+			assertNotNull(posted, "no report of the " + decision + " verification");
+			JsonObject report = JsonParser.parseString(posted).getAsJsonObject();
+			assertEquals(id, AesEnc.decrypt(report.get("userId").getAsString()));
+			assertEquals(decision, AesEnc.decrypt(report.get("result").getAsString()));
+		}
+		// without a replay option there is no decision
+		JsonObject noReplay = answer("verifySpeaker", request(id, id + "-4", ALICE_2)).getAsJsonObject("result");
+		assertEquals("", noReplay.get("decision").getAsString());
+	}
+
+	@Test
+	void qualityThresholdsAndEngineErrors() throws Exception {
+		String id = "quality-" + run;
+		JsonObject tooStrict = request(id, id + "-1", ALICE_1, "detect-speech");
+		tooStrict.getAsJsonObject("processingInformation").getAsJsonArray("metaInformation").get(1).getAsJsonObject()
+				.getAsJsonObject("value").addProperty("value", "60");
+		JsonObject failed = answer("enrolSpeaker", tooStrict);
+		assertEquals("107", errorCode(failed), failed.toString());
+		assertEquals("detect-speech", failed.getAsJsonObject("errorData").get("info").getAsString());
+		assertEquals("UNKNOWN_USER", answer("isSpeakerEnrolled", request(id, id + "-2", null)).get("outcome").getAsString());
+
+		byte[] short_ = new byte[6400];
+		new Random(4).nextBytes(short_);
+		JsonObject engineError = answer("enrolSpeaker", request(id, id + "-3", short_));
+		assertEquals("103", errorCode(engineError), engineError.toString());
+		assertEquals("303:Voice Engine - Invalid Audio Too Short", engineError.getAsJsonObject("errorData").get("info").getAsString());
 	}
 
 	@Test
