@@ -1,7 +1,6 @@
 package cn.xs.request;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,7 +9,6 @@ import cn.xs.enc.Md5Enc;
 import cn.xs.util.ByteArrayConverter;
 import cn.xs.util.UtcUtil;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rallavex.core.node.api.ProxyServer;
