@@ -5,7 +5,8 @@
  * of the peak) count as speech. The voice's features are the average log energies (dB) of 16 mel-spaced bands from 100 to
  * 3800 Hz over the speech frames, less their mean (so the level does not count), and the average pitch in semitones
  * above 100 Hz (autocorrelation) of the voiced ones.
- * Model (float[]): [0] speech frames used, [1] number of features, [2] number of updates, then the features.
+ * Model (float[50], the least length the logic accepts, AlizeModelMetaData): [0] speech frames used, [1] number of
+ * features, [2] number of updates, then the features; the rest is 0.
  * Score: 5 / (1 + (d / 3)^2), d the distance between two feature sets: half the bands' RMS difference (dB) with the
  * pitch difference (semitones).
  * Measures (options): speech seconds and share, SNR (dB), dynamic range / 10 (replay), voiced share of speech.
@@ -19,7 +20,7 @@ import java.util.List;
 
 final class Voice {
 	static final int BANDS = 16;
-	static final int FEATURES = BANDS + 1;
+	static final int FEATURES = BANDS + 1, MODEL = 50;
 	private static final double FRAME_SECONDS = 0.032, HOP_SECONDS = 0.010;
 
 	/** An engine error, answered as a SOAP fault "[Error code] text" */
@@ -220,7 +221,7 @@ final class Voice {
 	}
 
 	float[] enrol() {
-		float[] model = new float[3 + FEATURES];
+		float[] model = new float[MODEL];
 		model[0] = frames;
 		model[1] = FEATURES;
 		for (int i = 0; i < FEATURES; i++) {
@@ -242,7 +243,7 @@ final class Voice {
 	}
 
 	static double[] features(float[] model) throws EngineError {
-		if (model == null || model.length != 3 + FEATURES || model[1] != FEATURES || !(model[0] > 0)) {
+		if (model == null || model.length != MODEL || model[1] != FEATURES || !(model[0] > 0)) {
 			throw new EngineError(506, "Invalid Voice Prints: not a model of this engine");
 		}
 		double[] features = new double[FEATURES];

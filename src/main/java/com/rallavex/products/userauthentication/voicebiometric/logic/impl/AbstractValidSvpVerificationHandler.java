@@ -255,11 +255,11 @@ public abstract class AbstractValidSvpVerificationHandler extends AbstractVerifi
         final EnrolmentHandler enrolmentHandler;
         switch (this.verificationType) {
             case TEXT_DEPENDENT: {
-                enrolmentHandler = TextDependentValidSvpVoiceVerificationHandlerFactory.getInstance().createEnrolmentUpdateHandler(completionMonitor, this.channelInformation, userInformation, this.sessionLogId, executionContext);
+                enrolmentHandler = new TextDependentValidSvpVoiceVerificationHandlerFactory(this.runtimeConfiguration).createEnrolmentUpdateHandler(completionMonitor, this.channelInformation, userInformation, this.sessionLogId, executionContext);
                 break;
             }
             case TEXT_INDEPENDENT: {
-                enrolmentHandler = TextIndependentValidSvpVoiceVerificationHandlerFactory.getInstance().createEnrolmentUpdateHandler(completionMonitor, this.channelInformation, userInformation, this.sessionLogId, executionContext);
+                enrolmentHandler = new TextIndependentValidSvpVoiceVerificationHandlerFactory(this.runtimeConfiguration).createEnrolmentUpdateHandler(completionMonitor, this.channelInformation, userInformation, this.sessionLogId, executionContext);
                 break;
             }
             default: {
@@ -578,7 +578,7 @@ public abstract class AbstractValidSvpVerificationHandler extends AbstractVerifi
             final VerificationScoreCategory verificationScoreCategory = this.determineVerificationScoreCategory(score);
             switch(verificationScoreCategory) {
                 case PASS: {
-                    if(score >= this.verificationConfig.getMinUpdateModelScore()) {
+                    if(this.isEnrolVvAudioOnSuccess && score >= this.verificationConfig.getMinUpdateModelScore()) {
                         this.enrolSuccessfulVvAudio();
                     }
                 }

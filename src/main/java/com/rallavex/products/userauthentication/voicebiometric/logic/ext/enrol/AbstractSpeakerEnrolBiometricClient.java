@@ -411,7 +411,7 @@ public abstract class AbstractSpeakerEnrolBiometricClient extends
                             ValidSvpConfigurationManager.getTextDependentSvpConfiguration(getDeploymentIdentifier()),
                             ValidSvpConfigurationManager.getTextIndependentSvpConfiguration(getDeploymentIdentifier()), getExecutionContext());
 
-                    this.svpClient.performEnrolment(getVerificationType(), getEndOfSpeechMode(), explicitStoreRequired);
+                    this.svpClient.performEnrolment(getVerificationType(), getEndOfSpeechMode(), this.removeExistingEnrolledModels);
 
                     break;
                 }

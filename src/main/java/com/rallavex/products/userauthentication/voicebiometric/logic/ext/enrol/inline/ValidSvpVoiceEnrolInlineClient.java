@@ -189,21 +189,25 @@ public class ValidSvpVoiceEnrolInlineClient extends AbstractValidSvpVoiceClient 
     else {
       // delete the enrolled voice model data if necessary
       if (removeExistingEnrolledModels) {
-        final EnrolledVoicePrintWriter voiceprintWriter;
-        switch (authenticationType) {
-          case TEXT_DEPENDENT:
-            voiceprintWriter = new AbstractSJalEnrolledVoicePrintWriter.SJalTextDependentEnrolledVoicePrintWriter();
-            break;
-          case TEXT_INDEPENDENT:
-            voiceprintWriter = new AbstractSJalEnrolledVoicePrintWriter.SJalTextIndependentEnrolledVoicePrintWriter();
-            break;
-          default:
-            throw new UnexpectedEnumException(authenticationType);
-        }
-        voiceprintWriter.deleteEnrolledVoicePrint(userInformation.getVoicePrintId(), getExecutionContext());
+        removeEnrolledModels(authenticationType, userInformation);
       }
       enrolmentHandler.store();
     }
+  }
+
+  private void removeEnrolledModels(final VoiceVerificationType authenticationType, final UserInformation userInformation) throws ValidSvpException {
+    final EnrolledVoicePrintWriter voiceprintWriter;
+    switch (authenticationType) {
+      case TEXT_DEPENDENT:
+        voiceprintWriter = new AbstractSJalEnrolledVoicePrintWriter.SJalTextDependentEnrolledVoicePrintWriter();
+        break;
+      case TEXT_INDEPENDENT:
+        voiceprintWriter = new AbstractSJalEnrolledVoicePrintWriter.SJalTextIndependentEnrolledVoicePrintWriter();
+        break;
+      default:
+        throw new UnexpectedEnumException(authenticationType);
+    }
+    voiceprintWriter.deleteEnrolledVoicePrint(userInformation.getVoicePrintId(), getExecutionContext());
   }
 
   @Override
@@ -215,6 +219,10 @@ public class ValidSvpVoiceEnrolInlineClient extends AbstractValidSvpVoiceClient 
   public synchronized void performEnrolment(final VoiceVerificationType authenticationType, final EndOfSpeech endOfSpeechMode, final boolean removeExistingEnrolledModels) throws ValidSvpException {
 
     final UserInformation userInformation = getUserInformation(authenticationType);
+    // the handler stores the model as soon as the engine approves it (store-automatically-on-engine-approval)
+    if (removeExistingEnrolledModels) {
+      removeEnrolledModels(authenticationType, userInformation);
+    }
 
     try {
       switch (authenticationType) {

@@ -1,5 +1,6 @@
 package com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice;
 
+import static com.rallavex.products.userauthentication.voicebiometric.logic.ext.example.ValidSvpLogicExample.speak;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -41,7 +42,6 @@ import com.rallavex.products.userauthentication.voicebiometric.logic.impl.engine
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -290,47 +290,5 @@ class VoiceEngineClientTest {
 		} finally {
 			own.stop();
 		}
-	}
-
-	/**
-	 * A synthetic voice, a-law at 8 kHz: vowels (chosen by the seed) of 250 ms on a sawtooth source of pitch f0 through
-	 * three formant resonators (scaled by tract), 80 ms pauses, a little noise.
-	 */
-	static byte[] speak(double f0, double tract, long seed, int vowels) {
-		Random random = new Random(seed);
-		double[][] formants = {{730, 1090, 2440}, {530, 1840, 2480}, {270, 2290, 3010}, {570, 840, 2410}, {300, 870, 2240}};
-		int rate = 8000, length = rate / 4, pause = rate * 8 / 100;
-		double[] x = new double[rate * 4 / 10 + vowels * (length + pause)];
-		double peak = 0;
-		for (int v = 0, at = rate / 5; v < vowels; v++, at += length + pause) {
-			double[] f = formants[random.nextInt(formants.length)];
-			double[] y1 = new double[3], y2 = new double[3];
-			double phase = 0;
-			for (int i = 0; i < length; i++) {
-				phase = (phase + f0 * (1 + 0.06 * Math.sin(2 * Math.PI * i / length) + 0.01 * random.nextGaussian()) / rate) % 1;
-				double y = phase - 0.5;
-				for (int k = 0; k < 3; k++) {
-					double r = Math.exp(-Math.PI * (60 + 30 * k) / rate);
-					double out = y + 2 * r * Math.cos(2 * Math.PI * f[k] * tract / rate) * y1[k] - r * r * y2[k];
-					y2[k] = y1[k];
-					y1[k] = out;
-					y = out * (1 - r);
-				}
-				x[at + i] = y * Math.min(1, Math.min(i, length - i) / (0.03 * rate));
-				peak = Math.max(peak, Math.abs(x[at + i]));
-			}
-		}
-		// G.711 a-law of the 13-bit magnitude: segment (0-7) and 4 bits of mantissa, even bits inverted
-		byte[] alaw = new byte[x.length];
-		for (int i = 0; i < x.length; i++) {
-			int sample = (int) Math.round((0.9 * x[i] / peak + 0.0002 * random.nextGaussian()) * 4095);
-			int magnitude = Math.min(Math.abs(sample), 4095), segment = 0;
-			while (segment < 7 && magnitude >= 32 << segment) {
-				segment++;
-			}
-			int mantissa = segment == 0 ? magnitude >> 1 : (magnitude >> segment) & 0x0f;
-			alaw[i] = (byte) (((sample >= 0 ? 0x80 : 0) | segment << 4 | mantissa) ^ 0x55);
-		}
-		return alaw;
 	}
 }
