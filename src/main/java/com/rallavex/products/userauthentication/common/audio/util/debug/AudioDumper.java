@@ -7,6 +7,9 @@ import java.io.OutputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import com.rallavex.products.userauthentication.common.util.file.FilePath;
+import com.rallavex.products.userauthentication.voicebiometric.logic.ext.util.audio.FileUtil;
+
 /**
  * Debugging aid: writes audio into a new file of the dump folder (./dump/audio).
  */
@@ -19,7 +22,7 @@ public class AudioDumper {
 		if (!folder.isDirectory() && !folder.mkdirs()) {
 			throw new IOException("cannot create the audio dump folder [ " + folder + " ]");
 		}
-		return File.createTempFile(identifier.replaceAll("[^A-Za-z0-9._-]", "_"), ".raw", folder);
+		return FileUtil.createDebugFile(folder, FilePath.makePlatformSafeString(identifier, "_"), ".raw");
 	}
 
 	/**

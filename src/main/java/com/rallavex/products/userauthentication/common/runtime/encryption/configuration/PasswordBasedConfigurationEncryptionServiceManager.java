@@ -2,6 +2,7 @@ package com.rallavex.products.userauthentication.common.runtime.encryption.confi
 
 import com.rallavex.products.userauthentication.common.comms.http.rest.RestHttpException;
 import com.rallavex.products.userauthentication.common.runtime.RuntimeOption;
+import com.rallavex.products.userauthentication.common.runtime.encryption.EncryptionPassword;
 import com.rallavex.products.userauthentication.common.runtime.encryption.EncryptionServiceManager;
 
 import org.jasypt.exceptions.EncryptionOperationNotPossibleException;
@@ -10,7 +11,7 @@ public class PasswordBasedConfigurationEncryptionServiceManager extends Password
 	private EncryptionContext  encryptionContext;
 	
 	public PasswordBasedConfigurationEncryptionServiceManager(EncryptionContext  encryptionContext) throws RuntimeOption.MandatoryRuntimeOptionValueNotAvailable {
-		super(ConfigurationPassword.getConfigurationPassword());
+		super(EncryptionPassword.getEncryptionPassword());
 		this.encryptionContext=encryptionContext;
 	}
 
