@@ -2,9 +2,9 @@ package com.rallavex.products.userauthentication.data.vpd.hibernate.dao.wrapper;
 
 import com.rallavex.products.userauthentication.common.database.DatabaseEncryptionException;
 import com.rallavex.products.userauthentication.common.database.encryption.HibernateDataEncryptor;
+import com.rallavex.products.userauthentication.common.util.byte_.ByteUtil;
 import com.rallavex.products.userauthentication.data.vpd.hibernate.EnrolledModel;
-
-import java.nio.ByteBuffer;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.ConvertUtil;
 
 /**
  * Gives the plain values of a stored enrolled model: its model is decrypted.
@@ -19,18 +19,13 @@ public class EnrolledModelWrapper {
 		this.hibernateDataEncryptor = hibernateDataEncryptor;
 	}
 
-	/** The model as stored: the floats in big endian order, encrypted */
+	/** The model as stored: the floats in little endian order (the engine's model format), encrypted */
 	public static byte[] encryptModel(final float[] model, final HibernateDataEncryptor hibernateDataEncryptor) throws DatabaseEncryptionException {
-		final ByteBuffer bytes = ByteBuffer.allocate(model.length * 4);
-		bytes.asFloatBuffer().put(model);
-		return hibernateDataEncryptor.encrypt(bytes.array());
+		return hibernateDataEncryptor.encrypt(ConvertUtil.convertFloatArrayToByteArray(model));
 	}
 
 	public float[] getModel() throws DatabaseEncryptionException {
-		final ByteBuffer bytes = ByteBuffer.wrap(hibernateDataEncryptor.decrypt(enrolledModel.getEncryptedModel()));
-		final float[] model = new float[bytes.remaining() / 4];
-		bytes.asFloatBuffer().get(model);
-		return model;
+		return ByteUtil.convertBytesToFloats(hibernateDataEncryptor.decrypt(enrolledModel.getEncryptedModel()));
 	}
 
 	public String getGeneratedByEngineVersion() {
