@@ -12,24 +12,6 @@ import javax.xml.bind.annotation.XmlType;
 public enum TokenType {
 
     @XmlEnumValue("auth")
-    AUTH("auth");
-    private final String value;
-
-    TokenType(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static TokenType fromValue(String v) {
-        for (TokenType c: TokenType.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    AUTH;
 
 }

@@ -12,30 +12,12 @@ import javax.xml.bind.annotation.XmlType;
 public enum ClassParameterType {
 
     @XmlEnumValue("string")
-    STRING("string"),
+    STRING,
 
     @XmlEnumValue("integer")
-    INTEGER("integer"),
+    INTEGER,
 
     @XmlEnumValue("float")
-    FLOAT("float");
-    private final String value;
-
-    ClassParameterType(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static ClassParameterType fromValue(String v) {
-        for (ClassParameterType c: ClassParameterType.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    FLOAT;
 
 }

@@ -12,27 +12,9 @@ import javax.xml.bind.annotation.XmlType;
 public enum Gender {
 
     @XmlEnumValue("male")
-    MALE("male"),
+    MALE,
 
     @XmlEnumValue("female")
-    FEMALE("female");
-    private final String value;
-
-    Gender(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static Gender fromValue(String v) {
-        for (Gender c: Gender.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    FEMALE;
 
 }

@@ -14,24 +14,6 @@ public enum LogSeverity {
 
 
     @XmlEnumValue("info")
-    INFO("info");
-    private final String value;
-
-    LogSeverity(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static LogSeverity fromValue(String v) {
-        for (LogSeverity c: LogSeverity.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    INFO;
 
 }

@@ -14,24 +14,6 @@ public enum SessionLogSystemLogFormat {
 
 
     @XmlEnumValue("xml")
-    XML("xml");
-    private final String value;
-
-    SessionLogSystemLogFormat(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static SessionLogSystemLogFormat fromValue(String v) {
-        for (SessionLogSystemLogFormat c: SessionLogSystemLogFormat.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    XML;
 
 }

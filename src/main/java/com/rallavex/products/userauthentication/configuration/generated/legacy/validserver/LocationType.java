@@ -12,27 +12,9 @@ import javax.xml.bind.annotation.XmlType;
 public enum LocationType {
 
     @XmlEnumValue("classpath")
-    CLASSPATH("classpath"),
+    CLASSPATH,
 
     @XmlEnumValue("file")
-    FILE("file");
-    private final String value;
-
-    LocationType(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static LocationType fromValue(String v) {
-        for (LocationType c: LocationType.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    FILE;
 
 }

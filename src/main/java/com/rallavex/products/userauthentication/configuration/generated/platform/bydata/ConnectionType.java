@@ -12,24 +12,6 @@ import javax.xml.bind.annotation.XmlType;
 public enum ConnectionType {
 
     @XmlEnumValue("tcp")
-    TCP("tcp");
-    private final String value;
-
-    ConnectionType(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static ConnectionType fromValue(String v) {
-        for (ConnectionType c: ConnectionType.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    TCP;
 
 }

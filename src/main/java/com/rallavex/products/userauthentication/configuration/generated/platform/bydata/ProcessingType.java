@@ -12,24 +12,6 @@ import javax.xml.bind.annotation.XmlType;
 public enum ProcessingType {
 
     @XmlEnumValue("inline")
-    INLINE("inline");
-    private final String value;
-
-    ProcessingType(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static ProcessingType fromValue(String v) {
-        for (ProcessingType c: ProcessingType.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    INLINE;
 
 }

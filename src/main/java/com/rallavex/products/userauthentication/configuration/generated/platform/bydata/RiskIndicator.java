@@ -12,24 +12,6 @@ import javax.xml.bind.annotation.XmlType;
 public enum RiskIndicator {
 
     @XmlEnumValue("normal")
-    NORMAL("normal");
-    private final String value;
-
-    RiskIndicator(String v) {
-        value = v;
-    }
-
-    public String value() {
-        return value;
-    }
-
-    public static RiskIndicator fromValue(String v) {
-        for (RiskIndicator c: RiskIndicator.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
+    NORMAL;
 
 }
