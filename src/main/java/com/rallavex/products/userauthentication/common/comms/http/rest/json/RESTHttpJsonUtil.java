@@ -10,7 +10,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
@@ -18,8 +17,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * answer into the given response type.</p>
  */
 public class RESTHttpJsonUtil {
-	/** JSON mapper: null members are left out of the requests */
-	private static final ObjectMapper MAPPER = new ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL);
+	/** JSON mapper (the request types leave their null members out: @JsonInclude) */
+	private static final ObjectMapper MAPPER = new ObjectMapper();
 
 	/**
 	 * Post a JSON request
