@@ -110,7 +110,7 @@ public class MandatedFieldsConstructorXJC extends AbstractVsPlugin{
 				}else{
 					JMethod getter = def.getMethod("get" + field.getPropertyInfo().getName(true)  , new JType[0]);
 					
-					built.body().invoke(getter).invoke("addAll").arg(param);
+					built.body().add( JExpr.invoke(getter).invoke("addAll").arg(param) );
 				}
 			}
 		}

@@ -24,6 +24,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.ServiceLoader;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -65,7 +66,8 @@ class VsPluginsXjcTest {
 		try (URLClassLoader loader = new URLClassLoader(new URL[] { classes.toUri().toURL(), src.toUri().toURL() },
 				getClass().getClassLoader())) {
 			Class<?> ping = loader.loadClass("org.example.ping.Ping");
-			Object message = ping.getConstructor(String.class, int.class).newInstance("me", 3);
+			Object message = ping.getConstructor(String.class, List.class, int.class).newInstance("me", List.of("a", "b"), 3);
+			assertEquals(List.of("a", "b"), ping.getMethod("getHop").invoke(message), "-X-vs-mandatedFieldsConstructor keeps the list");
 
 			assertEquals(new QName(NS, "ping"), ((JaxbObject<?>) message).qname());
 			assertEquals(new QName(NS, "ping"), ((JaxbObject<?>) message).asJaxbElement().getName());
