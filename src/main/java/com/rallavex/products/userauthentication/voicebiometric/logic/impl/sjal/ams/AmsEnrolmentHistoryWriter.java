@@ -89,12 +89,13 @@ public class AmsEnrolmentHistoryWriter {
       historyDetails.setEnrolledModel(enrolledModel);
       historyDetails.setEnrolUpdate(isUpdate);
 
+      historyDetails.setSubmittedToAms(true);
+      idsQueue.put(id, historyDetails);
+
       boolean submitted =
                writeEnrolmentAudio_Impl(enrolledAudio, utteranceWasSuccessful, executionContext,
                         amsServiceConfiguration, id);
 
       historyDetails.setSubmittedToAms(submitted);
-
-      idsQueue.put(id, historyDetails);
    }
 }

@@ -95,11 +95,12 @@ public class AmsIdentificationHistoryWriter {
         historyDetails.setIdentificationResult (result);
         historyDetails.setClusters (clusters);
 
+        historyDetails.setSubmittedToAms (true);
+        idsQueue.put (id, historyDetails);
+
         final boolean submitted =
             writeIdentificationAudio_Impl (identifiedAudio, utteranceWasSuccessful, executionContext, amsServiceConfiguration, id);
 
         historyDetails.setSubmittedToAms (submitted);
-
-        idsQueue.put (id, historyDetails);
     }
 }

@@ -90,11 +90,12 @@ public class AmsVerificationHistoryWriter {
                                 audio, executionContext.getDeploymentIdentifier ());
         historyDetails.setVerificationesult (result);
 
+        historyDetails.setSubmittedToAms (true);
+        idsQueue.put (id, historyDetails);
+
         final boolean submitted =
             writeVerificationAudio_Impl (audio, utteranceWasSuccessful, executionContext, amsServiceConfiguration, id);
 
         historyDetails.setSubmittedToAms (submitted);
-
-        idsQueue.put (id, historyDetails);
     }
 }
