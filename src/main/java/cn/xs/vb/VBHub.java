@@ -152,7 +152,10 @@ public class VBHub {
 		AlizeEnrolledModel aem = new AlizeEnrolledModel(sessionId, enrolledModel.getENROLLED_MODEL(),
 				enrolledModel.getENROLLED_MODEL_ID(), enrolledModel.getENROLLED_MODEL_META_DATA().getEngineVersion(),
 				enrolledModel.getENROLLED_MODEL_META_DATA().getConfigVersion());
-		return ai.verify(config, ac, audioData, aem, BiometricEngine.DEFAULT_TRANSFER_MODE, option);
+		AlizeVerificationResult verificationResult = ai.verify(config, ac, audioData, aem,
+				BiometricEngine.DEFAULT_TRANSFER_MODE, option);
+		ai.stopSession();
+		return verificationResult;
 	}
 
 	public void close() {
