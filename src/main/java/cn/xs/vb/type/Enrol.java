@@ -4,6 +4,7 @@ import cn.xs.model.MetaInformation;
 import cn.xs.vb.type.DeleteResponse.Outcome;
 import cn.xs.vb.type.ErrorResponse.ErrorData;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,6 +36,9 @@ public class Enrol {
 		}
 
 		public void setAdditionalProperty(String key, Object value) {
+			if (this.additionalProperties == null) {
+				this.additionalProperties = new HashMap<String, Object>();
+			}
 			this.additionalProperties.put(key, value);
 		}
 	}
@@ -74,6 +78,9 @@ public class Enrol {
 		}
 
 		public void setAdditionalProperty(String key, Object value) {
+			if (this.additionalProperties == null) {
+				this.additionalProperties = new HashMap<String, Object>();
+			}
 			this.additionalProperties.put(key, value);
 		}
 
@@ -131,6 +138,9 @@ public class Enrol {
 		}
 
 		public void setAdditionalProperty(String key, Object value) {
+			if (this.additionalProperties == null) {
+				this.additionalProperties = new HashMap<String, Object>();
+			}
 			this.additionalProperties.put(key, value);
 		}
 
