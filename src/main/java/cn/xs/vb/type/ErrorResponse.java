@@ -2,6 +2,7 @@ package cn.xs.vb.type;
 
 import cn.xs.vb.type.DeleteResponse.Outcome;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class ErrorResponse implements UALiteResponse {
@@ -127,6 +128,9 @@ public class ErrorResponse implements UALiteResponse {
 		}
 
 		public void setAdditionalProperty(String key, Object value) {
+			if (this.additionalProperties == null) {
+				this.additionalProperties = new HashMap<String, Object>();
+			}
 			this.additionalProperties.put(key, value);
 		}
 	}
