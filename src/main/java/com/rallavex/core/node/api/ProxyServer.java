@@ -65,7 +65,7 @@ public class ProxyServer implements SparkApplication {
 					val = Integer.parseInt(overrides.get(sessVal));
 				}catch(Exception ignore){}
 		}
-		if (valStr==null || val==null){
+		if (val==null){
 			val = defaultValue;
 		}
 		return val;
@@ -195,11 +195,13 @@ public class ProxyServer implements SparkApplication {
 					
 					UAMessageProcessor messageProcessor = null;
 				
+					synchronized (processMap) {
 					if(processMap.containsKey(requestImplClassName)) {
 						messageProcessor = processMap.get(requestImplClassName);
 					}else {
 						messageProcessor = (UAMessageProcessor) Class.forName(requestImplClassName).newInstance();
 						processMap.put(requestImplClassName, messageProcessor);
+					}
 					}
 					
 					if (httpType == HTTPType.GET) { //GET REQUEST
@@ -225,6 +227,7 @@ public class ProxyServer implements SparkApplication {
 				return str;
 			}catch(Throwable t){
 				NodeLogger.getInstance().logWarn(new StringBuilder("Proxy handleRecord - queryString=").append(request.queryString()).toString());
+				response.status(code);
 				t.printStackTrace();
 			}
 		}
