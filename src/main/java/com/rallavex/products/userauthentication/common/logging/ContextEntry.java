@@ -86,7 +86,7 @@ public class ContextEntry
         }
         else
         {
-            this.parentWithLogger = parent.parentWithLogger;
+            this.parentWithLogger = parent.myLogLevel != Integer.MAX_VALUE ? parent : parent.parentWithLogger;
         }
         if (this.parentWithLogger == null)
         {
@@ -254,7 +254,7 @@ public class ContextEntry
 
     public boolean isLoggable(Level level)
     {
-        return level.intValue() > this.anyLogLevel;
+        return level.intValue() >= this.anyLogLevel;
     }
 
     public void log(ContextLogRecord contextLogRecord)
