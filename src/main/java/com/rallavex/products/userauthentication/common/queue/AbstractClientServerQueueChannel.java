@@ -41,7 +41,8 @@ public abstract class AbstractClientServerQueueChannel<T> {
 			throws IOException {
 		if (queue == null)
 			return;
-		queue.offer(toOffer);
+		if (!queue.offer(toOffer))
+			throw new IOException("Channel queue is full");
 	}
 
 	private T readFromChannel(AbstractBlockingQueue<T> queue) throws IOException {
