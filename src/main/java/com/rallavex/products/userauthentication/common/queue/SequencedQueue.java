@@ -97,6 +97,8 @@ public class SequencedQueue<E> {
 				return element;
 			/* wait for more elements */
 			long left = end - System.currentTimeMillis();
+			if (left <= 0)
+				break;
 			try {
 				synchronized (notify) {
 					notify.wait(left);
@@ -150,6 +152,7 @@ public class SequencedQueue<E> {
 
 		public void clear() {
 			super.clear();
+			super.add(0, null);
 			lastIndexAdded = 0;
 		}
 	}
