@@ -515,7 +515,9 @@ public abstract  class AbstractApplicationPropertyManager {
         
         if ( propertyValue == null || propertyValue.equals("") ) {
             propertyValue = defaultValue;
-            properties.put(propertyName, defaultValue);
+            if ( defaultValue != null ) {
+                properties.put(propertyName, defaultValue);
+            }
         }
         return propertyValue;
     }
