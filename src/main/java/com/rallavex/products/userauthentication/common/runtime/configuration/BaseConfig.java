@@ -57,7 +57,7 @@ public class BaseConfig {
      * @param newConfig
      */
     public static synchronized void setUserConfig(final ConfigSource newConfig){
-        if(configSources[1] != null){
+        if(configSources[1] != null && !(configSources[1] instanceof PreferenceRegistryLoaderConfig)){
             throw new IllegalStateException("config already loaded");
         }
 
