@@ -80,7 +80,7 @@ public class BinaryFileEncryptHelper {
 		return null;
 	}
 	
-	private void writeBytes(String targetFilename, byte[] bytes){
+	private boolean writeBytes(String targetFilename, byte[] bytes){
 		OutputStream out = null;
 		
 		try {
@@ -94,8 +94,10 @@ public class BinaryFileEncryptHelper {
 			File file=new File(targetFilename);
 			out = new FileOutputStream(file);
 			out.write(bytes);
+			return true;
 		} catch(IOException ioe){
 			Alert.getInstance().alertEvent(AlertMessage.SystemError, "Error while writing into file:[" + targetFilename + "]", BinaryFileEncryptHelper.class);
+			return false;
 		}finally{
 			if (out != null) {
 				try {
@@ -113,8 +115,9 @@ public class BinaryFileEncryptHelper {
         byte[] sourceBytes = readBytes(sourceFilename);
 		
 		byte[] encryptedBytes = encryptor.encrypt(sourceBytes);
-		writeBytes(desitnationFilename, encryptedBytes);
-		encryptedFilename = desitnationFilename;
+		if (writeBytes(desitnationFilename, encryptedBytes)) {
+			encryptedFilename = desitnationFilename;
+		}
 
 		return encryptedFilename;
 	}
@@ -129,7 +132,9 @@ public class BinaryFileEncryptHelper {
 		if (-1 != fileSuffix) {
 			decryptedFilename = sourceFilename.substring(0, fileSuffix) + "_decrypted" + sourceFilename.substring(fileSuffix, sourceFilename.length());
 		}
-		writeBytes(decryptedFilename, decryptedBytes);
+		if (!writeBytes(decryptedFilename, decryptedBytes)) {
+			return null;
+		}
 		
 		return decryptedFilename;
 	}
