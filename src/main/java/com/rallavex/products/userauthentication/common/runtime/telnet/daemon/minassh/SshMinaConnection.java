@@ -67,9 +67,13 @@ public class SshMinaConnection implements TelnetConnection {
 			while (true) {
 				if (insr.ready()) {
 					int ch = insr.read();
-					if (ch>=48) {
+					if (ch>=32 && ch!=127) {
 						sbuild.append((char)ch);
 						osw.write((char)ch);
+						osw.flush();
+					} else if ((ch==8 || ch==127) && sbuild.length()>0) {
+						sbuild.setLength(sbuild.length()-1);
+						osw.write("\b \b");
 						osw.flush();
 					}
 					if (ch==13) {
