@@ -10,6 +10,8 @@ import com.rallavex.products.userauthentication.common.util.thread.SystemExecuto
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,6 +162,18 @@ public class JasyptPasswordCredentialsValidator implements PasswordAuthenticator
 		return str != null && str.length()>0;
 	}
 	
+	private boolean isSourceEnabled(UserCredentials userCredential, String connectedIpAddress) throws CredentialsEncyptionMechanism.CredentialsEncyptionException {
+		for (String enabledSource : userCredential.getEncryptedEnabledSources()) {
+			if (encyptionMechanism.matches(connectedIpAddress, enabledSource) 
+					|| encyptionMechanism.matches("ANY_IP_ADDRESS", enabledSource)) {
+				if (userCredential.isEnabled()) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+	
 	@Override
 	public boolean authenticate(String username, String password, ServerSession session) {
 		if (false == isPopulated(username)) {
@@ -176,11 +190,17 @@ public class JasyptPasswordCredentialsValidator implements PasswordAuthenticator
 			return false;
 		}
 		
+		String connectedIpAddress = null;
+		SocketAddress remoteAddress = session.getIoSession().getRemoteAddress();
+		if (remoteAddress instanceof InetSocketAddress && ((InetSocketAddress) remoteAddress).getAddress() != null) {
+			connectedIpAddress = ((InetSocketAddress) remoteAddress).getAddress().getHostAddress();
+		}
+		
 		for (UserCredentials userCredential: userCredentials) {
 			try {
 				if (encyptionMechanism.matches(username, userCredential.getUserName())) {
 					 boolean pass = encyptionMechanism.matches(password, userCredential.getPassword());
-					 return pass;
+					 return pass && isPopulated(connectedIpAddress) && isSourceEnabled(userCredential, connectedIpAddress);
 				}
 			}catch (CredentialsEncyptionMechanism.CredentialsEncyptionException e) {
 				LOGGER.logp(Level.WARNING, "JasyptPasswordCredentialsValidator", "validate", "Error performing password encryption.", e);
