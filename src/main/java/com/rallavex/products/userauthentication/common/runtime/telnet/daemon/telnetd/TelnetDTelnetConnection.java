@@ -57,7 +57,7 @@ public class TelnetDTelnetConnection implements TelnetConnection {
         writeln("");
 
         String answer = input.getValue();
-        if (answer==null || answer.length() < 1) {
+        if (answerRequired && (answer==null || answer.length() < 1)) {
             // loop until an answer provided
             return requestUserInput(prompt,  answerRequired);
         }
