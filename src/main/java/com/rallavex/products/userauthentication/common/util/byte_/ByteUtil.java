@@ -1,6 +1,7 @@
 package com.rallavex.products.userauthentication.common.util.byte_;
 
 import java.io.BufferedInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -26,6 +27,8 @@ public class ByteUtil {
                 int bytesRead = input.read(result, totalBytesRead, bytesRemaining);
                 if (bytesRead > 0) {
                     totalBytesRead = totalBytesRead + bytesRead;
+                } else if (bytesRead < 0) {
+                    throw new EOFException();
                 }
             }
         } finally {
