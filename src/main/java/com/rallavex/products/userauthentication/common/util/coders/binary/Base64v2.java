@@ -30,7 +30,9 @@ public class Base64v2 {
     }
 
     public String encodeToString(ByteBuffer buffer) {
-        return DatatypeConverter.printBase64Binary(buffer.array());
+        byte[] bytes = new byte[buffer.remaining()];
+        buffer.duplicate().get(bytes);
+        return DatatypeConverter.printBase64Binary(bytes);
     }
 
     public String encodeToStringUTF8(String string) throws UnsupportedEncodingException {
