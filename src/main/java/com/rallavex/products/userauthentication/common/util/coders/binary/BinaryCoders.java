@@ -17,6 +17,7 @@ import java.security.cert.Certificate;
 import java.util.Arrays;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
@@ -201,6 +202,7 @@ public class BinaryCoders
         result = ByteBuffer.allocate( cipher.getOutputSize( raw.remaining() ) );
         cipher.doFinal( raw, result );
       }
+      result.flip();
       return result;
     }
 
@@ -221,6 +223,7 @@ public class BinaryCoders
         result = ByteBuffer.allocate( cipher.getOutputSize( raw.remaining() ) );
         cipher.doFinal( raw, result );
       }
+      result.flip();
       return result;
     }
   }
@@ -591,10 +594,16 @@ public class BinaryCoders
         inflater.setInput( data, start, length );
         while (true)
         {
-          outSize += inflater.inflate( output, outSize, output.length - outSize );
+          int space = output.length - outSize;
+          int n = inflater.inflate( output, outSize, space );
+          outSize += n;
           if (inflater.finished())
           {
             break;
+          }
+          if (n == 0 && space > 0 && (inflater.needsInput() || inflater.needsDictionary()))
+          {
+            throw new DataFormatException( "incomplete compressed data" );
           }
           byte[] newData = new byte[Math.max( outSize * 3/2, outSize + 64 )];
           System.arraycopy( output, 0, newData, 0, outSize );
