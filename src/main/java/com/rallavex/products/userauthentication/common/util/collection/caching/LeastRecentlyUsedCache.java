@@ -29,7 +29,7 @@ public class LeastRecentlyUsedCache<K, V> extends LinkedHashMap<K, V> {
 	@Override
 	protected boolean removeEldestEntry(final Map.Entry<K, V> eldest) {
 
-		if(size() < capacity) {
+		if(size() <= capacity) {
 			return false;
 		} else {
 			if(null != removalListener) {
