@@ -38,7 +38,7 @@ public class FileModificationMonitor extends TimerTask {
             
             // notify the listeners;
             synchronized(listeners) {
-            	Iterator<FileModificationEventListener> itr = listeners.iterator();
+            	Iterator<FileModificationEventListener> itr = new ArrayList<FileModificationEventListener>(listeners).iterator();
             	while(itr.hasNext()) {
             		FileModificationEventListener listener = itr.next();
             		listener.fileModificationEvent(evt);
