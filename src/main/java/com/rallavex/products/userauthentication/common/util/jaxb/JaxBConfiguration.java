@@ -105,7 +105,8 @@ public class JaxBConfiguration {
 
 	public static <T extends Comparable<T>> T findFirst(final Class<T> type,
 			final boolean mandated) {
-		final T ret = findOneOrdered(type, COMPARE_HELPER);
+		final T[] all = findAllOrdered(type, COMPARE_HELPER);
+		final T ret = all.length == 0 ? null : all[0];
 
 		if (mandated) {
 			checkMandated(type, ret);
@@ -125,7 +126,8 @@ public class JaxBConfiguration {
 
 	public static <T> T findFirst(final Class<T> type,
 			final Comparator<? super T> comparator, final boolean mandated) {
-		final T ret = findOneOrdered(type, comparator);
+		final T[] all = findAllOrdered(type, comparator);
+		final T ret = all.length == 0 ? null : all[0];
 
 		if (mandated) {
 			checkMandated(type, ret);
