@@ -59,9 +59,9 @@ public class JaxbUtils
             this.schema = schema;
             this.document = document;
 
-            setInputStream(schema.getTargetDocument().getLocation().openStream());
-            setPublicId(schema.getTargetDocument().getNamespace());
-            setSystemId(schema.getTargetDocument().getLocation().toExternalForm());
+            setInputStream(document.getLocation().openStream());
+            setPublicId(document.getNamespace());
+            setSystemId(document.getLocation().toExternalForm());
         }
 
         @Override
