@@ -316,6 +316,7 @@ public final class ValidationUtils {
             try {
                 for (; i < value.length; i++) {
                     validatable = value[i];
+                    notNull(source, validatable, "value");
                     validatable.validate();
                 }
             } catch (final ValidationException e) {
@@ -356,12 +357,14 @@ public final class ValidationUtils {
                     final List<? extends JAXBElement<? extends Validatable>> targetList = (List<? extends JAXBElement<? extends Validatable>>) value;
                     for (int iMax = value.size(); i < iMax; i++) {
                         final JAXBElement<? extends Validatable> ele = targetList.get(i);
-                        validatable = ele.getValue();
+                        validatable = (ele == null) ? null : ele.getValue();
+                        notNull(source, validatable, "value");
                         validatable.validate();
                     }
                 } else {
                     for (final JAXBElement<? extends Validatable> ele : value) {
-                        validatable = ele.getValue();
+                        validatable = (ele == null) ? null : ele.getValue();
+                        notNull(source, validatable, "value");
                         validatable.validate();
                         i++;
                     }
@@ -403,10 +406,12 @@ public final class ValidationUtils {
                     final List<? extends Validatable> targetList = (List<? extends Validatable>) value;
                     for (int iMax = value.size(); i < iMax; i++) {
                         final Validatable validatable = targetList.get(i);
+                        notNull(source, validatable, "value");
                         validatable.validate();
                     }
                 } else {
                     for (final Validatable validatable : value) {
+                        notNull(source, validatable, "value");
                         validatable.validate();
                         i++;
                     }
