@@ -66,6 +66,16 @@ public class JaxbObjectXJC extends AbstractVsPlugin {
 		return parents;
 	}
 
+	private static boolean hasElementAncestor(ClassOutline clazz, Map<XSType, XSElementDecl> globalParents, boolean concreteOnly) {
+		for (ClassOutline s = clazz.getSuperClass(); s != null; s = s.getSuperClass()) {
+			boolean element = s.target.isElement() || globalParents.containsKey(s.target.getSchemaComponent());
+			if (element && !(concreteOnly && s.implClass.isAbstract())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@Override
 	protected boolean run0() {
 		Map<XSType, XSElementDecl> globalParents = buildGlobalParents(outline);
@@ -82,7 +92,7 @@ public class JaxbObjectXJC extends AbstractVsPlugin {
 			boolean isLearnedElement = globalParents.containsKey(schemaComponent);
 
 			if ((isJaxbElement || isLearnedElement)) {
-				if (clazz.getSuperClass() == null) {
+				if (!hasElementAncestor(clazz, globalParents, false)) {
 					impl._implements(JaxbObjectClass.narrow(impl));
 				}
 				if (impl.isAbstract()) {
@@ -122,7 +132,7 @@ public class JaxbObjectXJC extends AbstractVsPlugin {
 
 					// add method as Impl.
 					JMethod m = impl.method(JMod.PUBLIC, returnType, "asJaxbElement");
-					boolean override = clazz.getSuperClass() != null && !clazz.getSuperClass().implClass.isAbstract();
+					boolean override = hasElementAncestor(clazz, globalParents, true);
 					if (override) {
 						m.annotate(Override.class);
 					}
