@@ -277,7 +277,7 @@ public class MakeImmutableXJC extends AbstractVsPlugin{
 			
 			//generated model class
 			if( allBinaryNames.contains( varType.binaryName() )  ){
-				JInvocation call = body.invoke( var,  "__setImmutable");
+				JInvocation call = body._if( var.ne(JExpr._null()))._then().invoke( var,  "__setImmutable");
 				call.arg( compress );
 				continue;
 			}
