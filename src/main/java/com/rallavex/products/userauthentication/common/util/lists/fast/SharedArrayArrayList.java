@@ -52,7 +52,7 @@ public class SharedArrayArrayList<E> extends AbstractTypesafeArrayList<E> implem
 	@Override
 	protected final E[] withLock_toArray()
 	{
-		if(modCount != toArrayModCount)
+		if(cachedToArray == null || modCount != toArrayModCount)
 		{
 			toArrayModCount = modCount;
 			cachedToArray = super.withLock_toArray();
