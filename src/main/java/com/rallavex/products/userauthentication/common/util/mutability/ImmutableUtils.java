@@ -478,7 +478,7 @@ public class ImmutableUtils {
 								}
 							}
 
-							return start;
+							return Collections.unmodifiableList(start);
 						} catch (UnsupportedOperationException ignored) {
 							if (assertState) {
 								LOGGER.logp(Level.INFO, CLASSNAME, "immutableList", "caugth an unexpected exception need to update the interrnal state variables to reflect this class " + start, ignored);
