@@ -28,7 +28,7 @@ public class NumberFactory {
     }
 
     public static Number getNumber(long number) {
-        if (number >= Integer.MAX_VALUE && number <= Integer.MIN_VALUE) {
+        if (number <= Integer.MAX_VALUE && number >= Integer.MIN_VALUE) {
             return getNumber((int)number);
         }
         return number;
