@@ -70,7 +70,7 @@ public class SecondAccuracyTextTimeStamp implements TextTimeStamp {
     @Override
     public synchronized String getTimestamp(final long stampTime) {
         final long time = cachedTimeMs;
-        if (stampTime - time < 1000) {
+        if (stampTime >= time && stampTime - time < 1000) {
             return cachedTimeString;
         } else {
             cachedTimeMs = (stampTime - (stampTime % 1000));
