@@ -242,7 +242,8 @@ public class SpecifiedAccuracyTextTimeStamp implements TextTimeStamp {
             assert lowest != null : "'lowest' is null";
 
             // replace the least used cache entry with the interval containing the timestamp
-            lowest.minTimeMs = (stampTime - (stampTime % accuracy.milliseconds));
+            final long zoneOffset = dateFormat.getTimeZone().getOffset(stampTime);
+            lowest.minTimeMs = (stampTime - ((stampTime + zoneOffset) % accuracy.milliseconds));
             lowest.maxTimeMs = lowest.minTimeMs + accuracy.milliseconds - 1;
 
             lowest.usageCount = 1; // new cached item is now used - bump if from zero
