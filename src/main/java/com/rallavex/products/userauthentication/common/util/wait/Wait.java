@@ -39,7 +39,9 @@ public class Wait {
 
         try {
             synchronized (lock) {
-                lock.wait(millis);
+                if (millis > 0) {
+                    lock.wait(millis);
+                }
             }
 
         } catch (InterruptedException e) {
