@@ -126,7 +126,7 @@ public class ReusableSAXReader extends GenerationalSaxReader {
     private void cleanInputSource() {
         inputSource.setByteStream(null);
         inputSource.setCharacterStream(null);
-        inputSource.setEncoding(null);
+        inputSource.setEncoding(getEncoding());
         inputSource.setPublicId(null);
         inputSource.setSystemId(null);
     }
