@@ -31,6 +31,7 @@ public class ZipUtility {
 			return compressed;
 		}
 		finally {
+			deflater.end();
 			if (bos != null) {
 				try {
 					bos.close();
@@ -62,6 +63,7 @@ public class ZipUtility {
 		    return decompressed;
 	    }
 	    finally {
+	    	inflater.end();
 	    	if (bos != null) {
 				try {
 					bos.close();
