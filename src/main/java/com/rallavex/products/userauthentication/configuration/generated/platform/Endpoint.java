@@ -448,7 +448,7 @@ public class Endpoint {
     })
     public static class RuntimeData {
 
-        @XmlElement(namespace = "http://rallavex.com/products/userauthentication/common/configuration", required = true)
+        @XmlElement(name = "key-value-pair", namespace = "http://rallavex.com/products/userauthentication/common/configuration", required = true)
         protected List<KeyValuePair> data;
         @XmlElement(name = "ldap-detail", namespace = "http://rallavex.com/products/userauthentication/common/configuration", required = true)
         protected List<LdapDetail> ldapDetail;
