@@ -126,7 +126,7 @@ public class SipTesting {
     })
     public static class Behaviours {
 
-        @XmlElement(required = true)
+        @XmlElement(name = "sip-client-behaviour", required = true)
         protected List<SipClientBehaviour> behaviour;
 
         /**
