@@ -295,8 +295,12 @@ public class ConfigurationStream
         }
 
         protected void __setImmutable0(final boolean compress) {
-            this.classpath.__setImmutable(compress);
-            this.file.__setImmutable(compress);
+            if (this.classpath != null) {
+                this.classpath.__setImmutable(compress);
+            }
+            if (this.file != null) {
+                this.file.__setImmutable(compress);
+            }
         }
 
         public final void __setImmutable(final boolean compress) {
