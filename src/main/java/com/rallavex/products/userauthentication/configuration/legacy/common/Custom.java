@@ -103,7 +103,9 @@ public class Custom
     }
 
     protected void __setImmutable0(final boolean compress) {
-        this.configuration.__setImmutable(compress);
+        if (this.configuration != null) {
+            this.configuration.__setImmutable(compress);
+        }
         if (compress) {
             ImmutableUtils.compress(this.className);
             ImmutableUtils.compress(this.simpleConfig);
