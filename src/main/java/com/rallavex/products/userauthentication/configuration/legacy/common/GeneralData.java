@@ -400,10 +400,18 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 	}
 
 	protected void __setImmutable0(boolean compress) {
-		this.encryptableText.__setImmutable(compress);
-		this.plainText.__setImmutable(compress);
-		this.simpleObject.__setImmutable(compress);
-		this.complex = ImmutableUtils.immutable(this.complex, compress);
+		if (this.encryptableText != null) {
+			this.encryptableText.__setImmutable(compress);
+		}
+		if (this.plainText != null) {
+			this.plainText.__setImmutable(compress);
+		}
+		if (this.simpleObject != null) {
+			this.simpleObject.__setImmutable(compress);
+		}
+		if (this.complex != null) {
+			this.complex = ImmutableUtils.immutable(this.complex, compress);
+		}
 		if (compress) {
 			ImmutableUtils.compress(this.comment);
 			ImmutableUtils.compress(this.bool1);
@@ -426,11 +434,11 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 
 	@Override
 	public final void __setImmutable(boolean compress) {
-		if (this.__mutable) {
+		if (!this.__mutable) {
 			return;
 		}
 		__setImmutable0(compress);
-		this.__mutable = true;
+		this.__mutable = false;
 	}
 
 	@Override
@@ -745,11 +753,11 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 
 		@Override
 		public final void __setImmutable(boolean compress) {
-			if (this.__mutable) {
+			if (!this.__mutable) {
 				return;
 			}
 			__setImmutable0(compress);
-			this.__mutable = true;
+			this.__mutable = false;
 		}
 
 		@Override
@@ -859,11 +867,11 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 
 			@Override
 			public final void __setImmutable(boolean compress) {
-				if (this.__mutable) {
+				if (!this.__mutable) {
 					return;
 				}
 				__setImmutable0(compress);
-				this.__mutable = true;
+				this.__mutable = false;
 			}
 
 			@Override
@@ -986,11 +994,11 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 
 		@Override
 		public final void __setImmutable(boolean compress) {
-			if (this.__mutable) {
+			if (!this.__mutable) {
 				return;
 			}
 			__setImmutable0(compress);
-			this.__mutable = true;
+			this.__mutable = false;
 		}
 
 		@Override
@@ -1120,11 +1128,11 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 
 		@Override
 		public final void __setImmutable(boolean compress) {
-			if (this.__mutable) {
+			if (!this.__mutable) {
 				return;
 			}
 			__setImmutable0(compress);
-			this.__mutable = true;
+			this.__mutable = false;
 		}
 
 		@Override
@@ -1234,11 +1242,11 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 
 			@Override
 			public final void __setImmutable(boolean compress) {
-				if (this.__mutable) {
+				if (!this.__mutable) {
 					return;
 				}
 				__setImmutable0(compress);
-				this.__mutable = true;
+				this.__mutable = false;
 			}
 
 			@Override
