@@ -137,7 +137,10 @@ public class Resource implements SchemaAware, Validatable, MakeImmutable
 
     protected void __setImmutable0(boolean compress)
     {
-        password.__setImmutable(compress);
+        if (password != null)
+        {
+            password.__setImmutable(compress);
+        }
         if (compress)
         {
             ImmutableUtils.compress(username);
@@ -148,12 +151,12 @@ public class Resource implements SchemaAware, Validatable, MakeImmutable
 
     public final void __setImmutable(boolean compress)
     {
-        if (__mutable)
+        if (!__mutable)
         {
             return;
         }
         __setImmutable0(compress);
-        __mutable = true;
+        __mutable = false;
     }
 
     public int hashCode() {
