@@ -101,11 +101,11 @@ public class Service
 
     @Override
     public final void __setImmutable(boolean compress) {
-        if ( __mutable) {
+        if (!__mutable) {
             return;
         }
         __setImmutable0(compress);
-        __mutable = true;
+        __mutable = false;
     }
 
               
@@ -386,9 +386,15 @@ public class Service
         protected void __setImmutable0(boolean compress) {
             this.identification = ImmutableUtils.immutableList(this.identification, compress);
             serviceType.__setImmutable(compress);
-            messageOptions.__setImmutable(compress);
-            tcpOptions.__setImmutable(compress);
-            loadBalancing.__setImmutable(compress);
+            if (messageOptions != null) {
+                messageOptions.__setImmutable(compress);
+            }
+            if (tcpOptions != null) {
+                tcpOptions.__setImmutable(compress);
+            }
+            if (loadBalancing != null) {
+                loadBalancing.__setImmutable(compress);
+            }
             if (compress) {
                 ImmutableUtils.compress(this.description);
             }
@@ -396,11 +402,11 @@ public class Service
     
         @Override()
         public final void __setImmutable(boolean compress) {
-            if ( __mutable) {
+            if (!__mutable) {
                 return;
             }
             __setImmutable0(compress);
-            __mutable = true;
+            __mutable = false;
         }
 
               
@@ -568,11 +574,11 @@ public class Service
         
             @Override()
             public final void __setImmutable(boolean compress) {
-                if ( __mutable) {
+                if (!__mutable) {
                     return;
                 }
                 __setImmutable0(compress);
-                __mutable = true;
+                __mutable = false;
             }
 
                   
@@ -724,11 +730,11 @@ public class Service
         
             @Override()
             public final void __setImmutable(boolean compress) {
-                if ( __mutable) {
+                if (!__mutable) {
                     return;
                 }
                 __setImmutable0(compress);
-                __mutable = true;
+                __mutable = false;
             }
 
                   
@@ -935,11 +941,11 @@ public class Service
         
             @Override()
             public final void __setImmutable(boolean compress) {
-                if ( __mutable) {
+                if (!__mutable) {
                     return;
                 }
                 __setImmutable0(compress);
-                __mutable = true;
+                __mutable = false;
             }
 
                   
@@ -1070,11 +1076,11 @@ public class Service
         
             @Override()
             public final void __setImmutable(boolean compress) {
-                if ( __mutable) {
+                if (!__mutable) {
                     return;
                 }
                 __setImmutable0(compress);
-                __mutable = true;
+                __mutable = false;
             }
 
                   
@@ -1230,11 +1236,11 @@ public class Service
         
             @Override()
             public final void __setImmutable(boolean compress) {
-                if ( __mutable) {
+                if (!__mutable) {
                     return;
                 }
                 __setImmutable0(compress);
-                __mutable = true;
+                __mutable = false;
             }
 
                   
