@@ -59,12 +59,12 @@ public class WeightedLoadBalancer implements JaxbObject<WeightedLoadBalancer>, S
 
     public final void __setImmutable(boolean compress)
     {
-        if (__mutable)
+        if (!__mutable)
         {
             return;
         }
         __setImmutable0(compress);
-        __mutable = true;
+        __mutable = false;
     }
 
     public int hashCode() {
