@@ -60,7 +60,7 @@ public class AlizeAfaInterfaceImplProxy implements InvocationHandler
         AlizeAfaInterfaceImplProxy wrapper = new AlizeAfaInterfaceImplProxy(impl);
 
         // create dynamic proxy that will be used to capture all calls to impl
-        Class<?>[] interfaces = new Class<?>[]{AlizeInterface.class} ;
+        Class<?>[] interfaces = new Class<?>[]{AlizeAfaInterface.class} ;
         return (AlizeAfaInterface) Proxy.newProxyInstance(AlizeAfaInterfaceImpl.class.getClassLoader(), interfaces, wrapper);
     }
 	
