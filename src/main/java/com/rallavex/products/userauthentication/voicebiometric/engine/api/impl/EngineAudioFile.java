@@ -57,7 +57,7 @@ public class EngineAudioFile {
 			}
 		}
 		
-		audioFile = File.createTempFile(tmp.toString(), getFileExtension(audioCharacteristics), directory);
+		audioFile = File.createTempFile(tmp.toString(), DOT + getFileExtension(audioCharacteristics), directory);
 	}
 	
 	public static String getFileExtension(AudioCharacteristics audioCharacteristics) {
