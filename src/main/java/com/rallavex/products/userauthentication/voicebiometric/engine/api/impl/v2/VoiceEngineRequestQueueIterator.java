@@ -211,7 +211,7 @@ public class VoiceEngineRequestQueueIterator implements VoiceEngineRequestQueue.
 					iterator.add(requestQueue);
 					LOGGER.logp(Level.WARNING, "VoiceEngineRequestQueueIterator", "returnRequestQueueToService", 
 							"Active Voice Engine Request Is Sufficient So This Is Being Added As A Final Result But Not Expected");			
-				} else {
+				} else if (standbyRequestQueues.contains(requestQueue) == false) {
 					standbyRequestQueues.add(requestQueue);
 					LOGGER.logp(Level.INFO, "VoiceEngineRequestQueueIterator", "returnRequestQueueToService", 
 							"Voice Engine Request Queue As Hot Standby [ "  + requestQueue.getEndpoint() + " ]");			
