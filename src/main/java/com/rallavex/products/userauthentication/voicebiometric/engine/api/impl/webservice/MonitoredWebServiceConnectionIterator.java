@@ -273,6 +273,7 @@ public class MonitoredWebServiceConnectionIterator<S extends Stub> implements We
 		synchronized(iterator)
 		{
 			if (iterator.contains(connection)) return;
+			if (standbyConnections != null) standbyConnections.remove(connection);
 
 			// Refill the active list up to its initial size, otherwise keep as standby
 			if (iterator.size() < numberInitiallyActiveConnections)
