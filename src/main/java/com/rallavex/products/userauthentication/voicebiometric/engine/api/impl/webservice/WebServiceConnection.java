@@ -74,7 +74,7 @@ public abstract class WebServiceConnection
 	) throws AlizeException {
 		this.endPoint = endPoint;
 		this.connectionOptions = connectionOptions;
-		this.connectionAuthentication = null;
+		this.connectionAuthentication = connectionAuthentication;
 
 		if (connectionOptions == null) {
 			this.connectionWaitTimeMs = MAX_WAIT_TIME_MS;
