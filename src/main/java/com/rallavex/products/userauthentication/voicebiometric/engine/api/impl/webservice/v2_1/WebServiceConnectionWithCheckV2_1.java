@@ -120,6 +120,13 @@ public class WebServiceConnectionWithCheckV2_1 extends WebServiceConnectionNoChe
                         "error connecting to web service connection [ "
                                 + WebServiceConnectionWithCheckV2_1.this.getEndPoint() + " ]");
                 setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
+            } catch (RuntimeException exp) {
+                LOGGER.logp(Level.WARNING, "WebServiceConnectionWithCheckV2_1."
+                        + "WebServiceConnectionV2_1HealthChecker", "run",
+                        "error checking web service connection [ "
+                                + WebServiceConnectionWithCheckV2_1.this.getEndPoint() + " ]",
+                        exp);
+                setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
             }
         }
     }
