@@ -59,6 +59,9 @@ public class WebServiceConnectionWithCheckV5_0 extends WebServiceConnectionNoChe
 			} catch (AlizeException.WebServiceIsUnavailable unavailable) {
 				LOGGER.logp(Level.WARNING, "WebServiceConnectionV5_0.WebServiceConnectionV5_0HealthChecker", "run", "error connecting to web service connection [ "+ getEndPoint() +" ]");
 				setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
+			} catch (RuntimeException error) {
+				LOGGER.logp(Level.WARNING, "WebServiceConnectionV5_0.WebServiceConnectionV5_0HealthChecker", "run", "error checking web service connection [ "+ getEndPoint() +" ]", error);
+				setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
 			}
 		}
 	}
