@@ -228,9 +228,12 @@ public abstract class AbstractVoiceHandler implements VoiceHandler {
                         values.append(value);
                     }
 
-                    values.append(" }");
+                    if (values != null) {
 
-                    sb.append(", ").append(optionResult.getOption().getEngineOptionValue()).append(" = ").append(values);
+                        values.append(" }");
+
+                        sb.append(", ").append(optionResult.getOption().getEngineOptionValue()).append(" = ").append(values);
+                    }
                 }
             }
         }
@@ -355,6 +358,8 @@ public abstract class AbstractVoiceHandler implements VoiceHandler {
         if (oldState == VoiceHandlerState.COMPLETE && this.state == VoiceHandlerState.ENOUGH_DATA) {
             Logger.getLogger(getClass().getName()).log(Level.INFO, "Ignoring out of phase state change from " + oldState + " to " + state + ", " + "trace for call info",
                                                        new Exception("trace for info"));
+            this.outcome = oldOutcome;
+            this.state = oldState;
             return;
         }
 
@@ -547,6 +552,10 @@ public abstract class AbstractVoiceHandler implements VoiceHandler {
                                              long when) {
 
         final Callback ret = new Callback(userData);
+        final List calls = getCallbacks(true);
+        synchronized (calls) {
+            calls.add(ret);
+        }
         timer.schedule(ret.task, when);
         return ret;
     }
