@@ -200,7 +200,7 @@ public class ExecutionContext extends GenericContext
 		}
 		
 		//Record if the mode has changed
-		if(!mapped.equals(biometricProcessingMode))
+		if(mapped != null && !mapped.equals(biometricProcessingMode))
 		{
 			LOGGER.logp(Level.INFO, "ExecutionContext", "setBiometricProcessingMode", "Mapped Biometric Mode [ " + biometricProcessingMode + " -> " + mapped + " ]");
 		}
