@@ -14,22 +14,22 @@ public enum VoiceDataFormat {
     U_LAW_8K_8B_STEREO(1, 8, 8000, AudioEncoding.U_LAW, 2),
 
     /** 8 kHz, 8 bit, mono, a-law. */
-    A_LAW_8K_8B_MONO(1, 8, 8000, AudioEncoding.A_LAW, 1),
+    A_LAW_8K_8B_MONO(27, 8, 8000, AudioEncoding.A_LAW, 1),
 
     /** 8 kHz, 8 bit, stereo, a-law. */
-    A_LAW_8K_8B_STEREO(1, 8, 8000, AudioEncoding.A_LAW, 2),
+    A_LAW_8K_8B_STEREO(27, 8, 8000, AudioEncoding.A_LAW, 2),
 
     /** 8 kHz, 8-bit samples, mono, PCM. */
-    PCM_8K_8B_MONO(1, 8, 8000, AudioEncoding.PCM, 1),
+    PCM_8K_8B_MONO(2, 8, 8000, AudioEncoding.PCM, 1),
 
     /** 8 kHz, 8-bit samples, stereo, PCM. */
-    PCM_8K_8B_STEREO(1, 8, 8000, AudioEncoding.PCM, 2),
+    PCM_8K_8B_STEREO(2, 8, 8000, AudioEncoding.PCM, 2),
 
     /** 8 kHz, 16-bit samples, mono, PCM. */
-    PCM_8K_16B_MONO(1, 16, 8000, AudioEncoding.PCM, 1),
+    PCM_8K_16B_MONO(3, 16, 8000, AudioEncoding.PCM, 1),
 
     /** 8 kHz, 16-bit samples, stereo, PCM. */
-    PCM_8K_16B_STEREO(1, 16, 8000, AudioEncoding.PCM, 2);
+    PCM_8K_16B_STEREO(3, 16, 8000, AudioEncoding.PCM, 2);
 
     private final int auAudioEncodingValue;
     private final int bitsPerSample;
