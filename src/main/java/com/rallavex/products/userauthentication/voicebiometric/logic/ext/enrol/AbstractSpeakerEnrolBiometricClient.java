@@ -384,6 +384,7 @@ public abstract class AbstractSpeakerEnrolBiometricClient extends
                 switch (this.enrolType) {
                 case NEW:
                     if (state == null) {
+                        this.svpClient.close();
                         this.svpClient = new ValidSvpVoiceEnrolInlineClient(this.getSvpEventWait(), getVoiceprintId(),
                                 getLoggingIdentifier(),
                                 ValidSvpConfigurationManager.getTextDependentSvpConfiguration(getDeploymentIdentifier()),
@@ -396,6 +397,7 @@ public abstract class AbstractSpeakerEnrolBiometricClient extends
                     case CLOSED:
                     case FAILED:
 
+                        this.svpClient.close();
                         this.svpClient = new ValidSvpVoiceEnrolInlineClient(this.getSvpEventWait(), getVoiceprintId(),
                                 getLoggingIdentifier(),
                                 ValidSvpConfigurationManager.getTextDependentSvpConfiguration(getDeploymentIdentifier()),
@@ -406,6 +408,7 @@ public abstract class AbstractSpeakerEnrolBiometricClient extends
                     }
                     break;
                 case UPDATE:
+                    this.svpClient.close();
                     this.svpClient = new ValidSvpVoiceEnrolUpdateInlineClient(this.getSvpEventWait(), getVoiceprintId(),
                             getLoggingIdentifier(),
                             ValidSvpConfigurationManager.getTextDependentSvpConfiguration(getDeploymentIdentifier()),
