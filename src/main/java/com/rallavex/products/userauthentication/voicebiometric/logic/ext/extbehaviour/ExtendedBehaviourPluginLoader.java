@@ -201,7 +201,14 @@ public class ExtendedBehaviourPluginLoader
 	public ThresholdBehaviour createThresholdBehaviour()
 			throws ValidSvpException
 	{
-		return this.thresholdBehaviourFactory.createExtendedBehaviourPlugin();
+		if ( this.thresholdBehaviourFactory == null )
+		{
+			return null;
+		}
+		else
+		{
+			return this.thresholdBehaviourFactory.createExtendedBehaviourPlugin();
+		}
 	}
 	
 }
