@@ -363,6 +363,9 @@ public class SpeakerIdentifyBiometricClient extends AbstractBiometricClient<Spea
         } finally {
             // We always have to re-create the native voice validation handle.
             try {
+                if (this.svpClient != null) {
+                    this.svpClient.close();
+                }
                 this.svpClient = new ValidSvpVoiceIdentifyInlineClient(getSvpEventWait(),
                         getVoiceprintId(),
                         getLoggingIdentifier(),
