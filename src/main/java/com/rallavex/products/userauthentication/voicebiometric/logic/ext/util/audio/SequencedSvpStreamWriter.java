@@ -46,7 +46,7 @@ public class SequencedSvpStreamWriter
       return "IDX:" + sequence;
    }
 
-   public void moreVoiceData(final int sequence, final byte[] data) throws ValidSvpException
+   public synchronized void moreVoiceData(final int sequence, final byte[] data) throws ValidSvpException
    {
       if (sequence == audioSequence.get())
       {
