@@ -200,6 +200,7 @@ public class SpeakerVerifyBiometricClient extends AbstractBiometricClient<Speake
 				} finally {
 					try {
 						// Always start a fresh verification request for the next call
+						svpClient.close();
 						svpClient = new ValidSvpVoiceVerifyInlineClient(getSvpEventWait(), getVoiceprintId(), getLoggingIdentifier(),
 								ValidSvpConfigurationManager.getTextDependentSvpConfiguration(getDeploymentIdentifier()),
 								ValidSvpConfigurationManager.getTextIndependentSvpConfiguration(getDeploymentIdentifier()), getExecutionContext());
