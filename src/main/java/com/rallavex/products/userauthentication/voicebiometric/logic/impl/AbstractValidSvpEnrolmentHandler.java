@@ -288,6 +288,9 @@ public abstract class AbstractValidSvpEnrolmentHandler extends AbstractEnrolment
 		}
 
 		case SILENCE_IS_DETECTED: {
+			if (silenceDetector != null) {
+				silenceDetector.shutdown();
+			}
 			silenceDetector = SilenceDetectorFactory.create(executionContext.getAudioCharacteristics(), this);
 			break;
 		}
