@@ -21,7 +21,7 @@ public class EnrolmentCompletionMonitor implements EnrolmentEventListener
 			.getLogger(EnrolmentCompletionMonitor.class.getName());
 
 	private final Object lock = new Object();
-	private VoiceHandlerState currentState;
+	private volatile VoiceHandlerState currentState;
 
 	@Override
 	public void error(VoiceHandler voiceHandler, Exception ex)
@@ -112,6 +112,12 @@ public class EnrolmentCompletionMonitor implements EnrolmentEventListener
 				if (timeToWaitInMillis <= 0)
 				{
 					throw new TimeoutExceededException();
+				}
+
+				// Re-check under the lock so a final state set meanwhile is seen
+				if (isFinalState(currentState))
+				{
+					return currentState;
 				}
 
 				// Block our thread until we have a final state
