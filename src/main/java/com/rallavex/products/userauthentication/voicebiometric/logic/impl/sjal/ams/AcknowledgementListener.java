@@ -137,13 +137,13 @@ public class AcknowledgementListener extends AbstractAmsMessageHandler implement
          }
       }
 
-      if (!connection.isOpen()) {
+      if (!connection.isOpen() || (channel == null) || !channel.isOpen()) {
          try {
             initialiseConnections(amsServiceConfiguration);
          } catch (IOException e) {
          }
 
-         if ((connection == null) || (!connection.isOpen())) {
+         if ((connection == null) || (!connection.isOpen()) || (channel == null) || !channel.isOpen()) {
             return false;
          }
       }
@@ -307,7 +307,7 @@ public class AcknowledgementListener extends AbstractAmsMessageHandler implement
                      candidate.getIdentificationScore(), identificationHistory.getId()));
          }
          identificationHistory.setIdentifiedCandidateData(identifiedCandidateData);
-         identificationHistory.setIdentifiedCandidates(builder.toString());
+         identificationHistory.setIdentifiedCandidates(builder == null ? "" : builder.toString());
 
          for (SpeakerCluster cluster : historyDetails.getClusters()) {
             identificationHistory.setClusterName(cluster.getClusterName());
