@@ -126,7 +126,7 @@ public class QueueChecker implements Runnable{
 						candidate.getIdentificationScore(), identificationHistory.getId()));
 			}
 			identificationHistory.setIdentifiedCandidateData(identifiedCandidateData);
-			identificationHistory.setIdentifiedCandidates(builder.toString());
+			identificationHistory.setIdentifiedCandidates(builder == null ? "" : builder.toString());
 			for(final SpeakerCluster cluster : historyDetails.getClusters()){
 				identificationHistory.setClusterName(cluster.getClusterName());
 				sjalApi.storeIdentificationHistory(identificationHistory);
