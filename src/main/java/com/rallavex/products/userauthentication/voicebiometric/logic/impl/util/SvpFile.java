@@ -31,6 +31,7 @@ public class SvpFile {
                 dataIn = new DataInputStream(new FileInputStream(file));
             } catch (FileNotFoundException e) {
                 LOGGER.logp(Level.INFO, "SvpFile", "loadModelFromFile", "could not load enrolled model file", e);
+                throw new NoAvailableEnrolledModels();
             }
             long length = file.length() / 4;
             float[] model = new float[(int) length];
