@@ -36,9 +36,9 @@ public class AudioValidate {
         }
         if (audioCharacteristics.getAudioFormat() == WebServiceAxis2StubV4_0.AudioFormat.pcm16) {
             if (audioCharacteristics.getSamplingFrequency() >= 16000) {
-                minBytes = PCM16_MINIMUM_AUDIO_BYTES;
+                minBytes = 2 * PCM16_MINIMUM_AUDIO_BYTES;
             } else {
-                minBytes = ALAW_MINIMUM_AUDIO_BYTES;
+                minBytes = 2 * ALAW_MINIMUM_AUDIO_BYTES;
             }
         }
         if (audioCharacteristics.getAudioFormat() == WebServiceAxis2StubV4_0.AudioFormat.g729) {
