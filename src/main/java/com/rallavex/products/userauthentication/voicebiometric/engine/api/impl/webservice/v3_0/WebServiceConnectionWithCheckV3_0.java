@@ -100,6 +100,10 @@ public class WebServiceConnectionWithCheckV3_0
                 LOGGER.logp(Level.WARNING, "WebServiceConnectionV3_0.WebServiceConnectionV3_0HealthChecker", "run",
                         "error connecting to web service connection [ " + getEndPoint() + " ]");
                 setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
+            } catch (RuntimeException error) {
+                LOGGER.logp(Level.WARNING, "WebServiceConnectionV3_0.WebServiceConnectionV3_0HealthChecker", "run",
+                        "error checking web service connection [ " + getEndPoint() + " ]", error);
+                setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
             }
         }
     }

@@ -65,6 +65,10 @@ public class WebServiceConnectionWithCheckV4_0 extends
                 LOGGER.logp(Level.WARNING, "WebServiceConnectionV4_0.WebServiceConnectionV4_0HealthChecker", "run", "error connecting to web service connection [ " + getEndPoint()
                         + " ]");
                 setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
+            } catch (RuntimeException error) {
+                LOGGER.logp(Level.WARNING, "WebServiceConnectionV4_0.WebServiceConnectionV4_0HealthChecker", "run", "error checking web service connection [ " + getEndPoint()
+                        + " ]", error);
+                setState(WebServiceConnection.WebServiceConnectionState.UNAVAILABLE);
             }
         }
     }
