@@ -61,4 +61,12 @@ class LegacyCommonJaxbTest {
 		DatabaseConnection noUrl = new DatabaseConnection().withUnpooledDriver(new DatabaseConnectionDriver());
 		assertThrows(ValidationException.class, noUrl::validate);
 	}
+
+	@Test
+	void generalDataFreezesWithItsOptionalPartsAbsent() {
+		GeneralData data = new GeneralData();
+		data.setComment("only a comment");
+		data.__setImmutable(false);
+		assertThrows(CannotMutateImmutable.class, () -> data.setComment("changed"));
+	}
 }

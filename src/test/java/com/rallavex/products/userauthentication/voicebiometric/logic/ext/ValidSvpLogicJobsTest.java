@@ -16,6 +16,7 @@ import com.rallavex.products.userauthentication.server.common.UserAuthentication
 import com.rallavex.products.userauthentication.server.common.biometric.voice.VoiceHandlerState;
 import com.rallavex.products.userauthentication.voicebiometric.engine.AlizeOptionResult;
 import com.rallavex.products.userauthentication.voicebiometric.engine.AlizeProcessingOption;
+import com.rallavex.products.userauthentication.voicebiometric.engine.api.impl.webservice.v4_0.WebServiceAxis2StubV4_0;
 import com.rallavex.products.userauthentication.voicebiometric.logic.api.AudioCharacteristics;
 import com.rallavex.products.userauthentication.voicebiometric.logic.api.ExecutionContext;
 import com.rallavex.products.userauthentication.voicebiometric.logic.api.identify.SpeakerCluster;
@@ -39,6 +40,8 @@ import com.rallavex.products.userauthentication.voicebiometric.logic.ext.identif
 import com.rallavex.products.userauthentication.voicebiometric.logic.ext.verify.SpeakerVerifyBiometricClient;
 import com.rallavex.products.userauthentication.voicebiometric.logic.ext.verify.SpeakerVerifyBiometricClientResult;
 import com.rallavex.products.userauthentication.voicebiometric.logic.impl.sjal.AbstractSJalEnrolledVoicePrintLoader;
+import com.rallavex.products.userauthentication.voicebiometric.logic.impl.validate.AudioValidate;
+import com.rallavex.products.userauthentication.voicebiometric.logic.impl.validate.ValidSvpValidationException;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -258,6 +261,15 @@ class ValidSvpLogicJobsTest {
 		assertEquals(VoiceHandlerState.FAILED_FUTHER_PROCESSING_REQUIRED, result.getVoiceHandlerState());
 		assertEquals(UserAuthenticationErrorCode.INSUFFICIENT_AUDIO_FRAMES, result.getVoiceHandlerError());
 		assertEquals(VerificationScoreCategory.FAIL, result.getSvpVerificationScoreCategory());
+	}
+
+	@Test
+	void audioValidationRefusesUnderASecondOf16BitPcm() {
+		// three quarters of a second, two bytes a sample
+		assertThrows(ValidSvpValidationException.InsufficientAudioException.class, () -> AudioValidate.validate(new byte[24000],
+				new AudioCharacteristics(WebServiceAxis2StubV4_0.AudioFormat.pcm16, 16000)));
+		assertThrows(ValidSvpValidationException.InsufficientAudioException.class, () -> AudioValidate.validate(new byte[12000],
+				new AudioCharacteristics(WebServiceAxis2StubV4_0.AudioFormat.pcm16, 8000)));
 	}
 
 	@Test
