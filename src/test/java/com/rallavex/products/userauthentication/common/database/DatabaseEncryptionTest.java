@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import vault.VaultStandIn;
 
-/** G3: a voice model and its owner through the database encryptor of a service; a model through Vault's database side */
+/** a voice model and its owner through the database encryptor of a service; a model through Vault's database side */
 class DatabaseEncryptionTest {
 	private static final float[] MODEL = { 0.25f, -1.5f, 3.75f, 1e-3f };
 

@@ -17,7 +17,7 @@ import java.util.jar.JarOutputStream;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** H: SignedClassLoader reads its start data (./etc/data.vs) and refuses to run the class from an unsigned jar */
+/** SignedClassLoader reads its start data (./etc/data.vs) and refuses to run the class from an unsigned jar */
 class SignedClassLoaderTest {
 
 	@Test

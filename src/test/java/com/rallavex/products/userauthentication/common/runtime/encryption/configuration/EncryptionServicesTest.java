@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import vault.VaultStandIn;
 
-/** G1, G2: configuration values through the password based service (encryption.xml "default") and Vault ("vault") */
+/** configuration values through the password based service (encryption.xml "default") and Vault ("vault") */
 class EncryptionServicesTest {
 
 	@BeforeAll

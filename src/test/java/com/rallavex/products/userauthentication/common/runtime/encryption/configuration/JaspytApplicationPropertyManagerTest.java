@@ -13,7 +13,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** G4: a property file with an encrypted value */
+/** a property file with an encrypted value */
 class JaspytApplicationPropertyManagerTest {
 
 	@Test

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-/** I1, I2: the telnet and SSH consoles, started as the example starts them, logged into with telnet-users-access.xml. */
+/** the telnet and SSH consoles, started as the example starts them, logged into with telnet-users-access.xml. */
 @Timeout(120)
 class ManagementConsoleTest {
 

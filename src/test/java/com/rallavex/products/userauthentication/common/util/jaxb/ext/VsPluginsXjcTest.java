@@ -33,7 +33,7 @@ import javax.xml.namespace.QName;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job J: XJC 2.3.9 finds the eight plug-ins through META-INF/services, and the code they generate compiles and works. */
+/** XJC 2.3.9 finds the eight plug-ins through META-INF/services, and the code they generate compiles and works. */
 class VsPluginsXjcTest {
 
 	private static final String NS = "http://example.org/ping";

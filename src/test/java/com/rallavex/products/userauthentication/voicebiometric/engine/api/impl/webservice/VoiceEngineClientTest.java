@@ -50,7 +50,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 
 import voiceengine.ValidSvpCoreStandIn;
 
-/** C1-C9: the voice engine client of each version, made as VBHub makes it, against the engine stand-in */
+/** the voice engine client of each version, made as VBHub makes it, against the engine stand-in */
 class VoiceEngineClientTest {
 	private static final String MODE = "text-dependent";
 	private static final AudioCharacteristics ALAW = new AudioCharacteristics(WebServiceAxis2StubV4_0.AudioFormat.alaw, 8000);

@@ -66,12 +66,12 @@ import ams.AmsStandIn;
 import voiceengine.ValidSvpCoreStandIn;
 
 /**
- * E1-E7: the ValidSvp clients against the voice engine stand-in and the AMS stand-in (on loopback, started here), the
+ * The ValidSvp clients against the voice engine stand-in and the AMS stand-in (on loopback, started here), the
  * local RabbitMQ and the voiceprint database on the local MariaDB. The clients run in a deployment of their own: the
  * shipped voicebiometric-configuration--standard.xml with this test's engine port, engine references and AMS queues.
  */
-class ValidSvpLogicJobsTest {
-	private static final String DEPLOYMENT = "logic-jobs-" + UUID.randomUUID().toString().substring(0, 8);
+class ValidSvpLogicTest {
+	private static final String DEPLOYMENT = "logic-test-" + UUID.randomUUID().toString().substring(0, 8);
 	private static final String QUESTION = "passphrase";
 	private static final AudioCharacteristics ALAW = AudioCharacteristics.ALAW_8KHZ_AUDIO_CHARACTERISTICS;
 	private static final VoiceVerificationType TD = VoiceVerificationType.TEXT_DEPENDENT;
@@ -94,12 +94,12 @@ class ValidSvpLogicJobsTest {
 		ams = new AmsStandIn("127.0.0.1", "guest", "guest", DEPLOYMENT + ".audio", DEPLOYMENT + ".information", amsDirectory);
 		ams.start();
 		String configuration;
-		try (InputStream in = ValidSvpLogicJobsTest.class.getClassLoader().getResourceAsStream("voicebiometric-configuration--standard.xml")) {
+		try (InputStream in = ValidSvpLogicTest.class.getClassLoader().getResourceAsStream("voicebiometric-configuration--standard.xml")) {
 			configuration = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 		configuration = configuration.replace("127.0.0.1:18083", "127.0.0.1:" + engine.getPort()).replace("td-engine", DEPLOYMENT + "-td")
 				.replace("ti-engine", DEPLOYMENT + "-ti").replace("<channel-name>ams.", "<channel-name>" + DEPLOYMENT + ".");
-		deploymentDirectory = Paths.get(ValidSvpLogicJobsTest.class.getProtectionDomain().getCodeSource().getLocation().toURI())
+		deploymentDirectory = Paths.get(ValidSvpLogicTest.class.getProtectionDomain().getCodeSource().getLocation().toURI())
 				.resolve("deployments/" + DEPLOYMENT);
 		Files.createDirectories(deploymentDirectory);
 		Files.write(deploymentDirectory.resolve("voicebiometric-configuration--standard.xml"), configuration.getBytes(StandardCharsets.UTF_8));
