@@ -395,7 +395,7 @@ public enum ConfigurationValue {
 		Map<String,StringBuilder> buffersByType = new HashMap<String,StringBuilder>();
 		
 		for(int i=0; i<values().length; i++) {
-			StringBuilder sb = (StringBuilder) buffersByType.get( values()[i].getConfigType().name() );
+			StringBuilder sb = buffersByType.get( values()[i].getConfigType().name() );
 			if(sb == null) {
 				sb = new StringBuilder();
 				buffersByType.put(values()[i].getConfigType().name(), sb);

@@ -21,7 +21,7 @@ public abstract class AbstractUnmarshallerPool extends AbstractPool<Unmarshaller
 		
 		try {			
 			final Object object = unmarshaller.unmarshal(new StringReader(source));
-			return (T) clazz.cast(object);
+			return clazz.cast(object);
 		}
 		finally {
 			returnUnmarshaller(unmarshaller);
@@ -35,7 +35,7 @@ public abstract class AbstractUnmarshallerPool extends AbstractPool<Unmarshaller
 		
 		try {			
 			final Object object = unmarshaller.unmarshal(source);
-			return (T) clazz.cast(object);
+			return clazz.cast(object);
 		}
 		finally {
 			returnUnmarshaller(unmarshaller);
@@ -49,7 +49,7 @@ public abstract class AbstractUnmarshallerPool extends AbstractPool<Unmarshaller
 		
 		try {			
 			final Object object = unmarshaller.unmarshal(source);
-			return (T) clazz.cast(object);
+			return clazz.cast(object);
 		}
 		finally {
 			returnUnmarshaller(unmarshaller);
@@ -63,7 +63,7 @@ public abstract class AbstractUnmarshallerPool extends AbstractPool<Unmarshaller
 		
 		try {			
 			final Object object = unmarshaller.unmarshal(source);
-			return (T) clazz.cast(object);
+			return clazz.cast(object);
 		}
 		finally {
 			returnUnmarshaller(unmarshaller);
@@ -77,7 +77,7 @@ public abstract class AbstractUnmarshallerPool extends AbstractPool<Unmarshaller
 		
 		try {			
 			final Object object = unmarshaller.unmarshal(source);
-			return (T) clazz.cast(object);
+			return clazz.cast(object);
 		}
 		finally {
 			returnUnmarshaller(unmarshaller);

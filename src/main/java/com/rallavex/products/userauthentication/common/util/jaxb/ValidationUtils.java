@@ -110,7 +110,7 @@ public final class ValidationUtils {
             final boolean canBeNull, final String propertyName) throws ValidationException {
         if (value == null) {
             if (!canBeNull) {
-                throw new ValidationException((Validatable) source, propertyName,
+                throw new ValidationException(source, propertyName,
                         "is null");
             }
             return;
@@ -166,7 +166,7 @@ public final class ValidationUtils {
             final boolean canBeNull, final String propertyName) throws ValidationException {
         if (value == null) {
             if (!canBeNull) {
-                throw new ValidationException((Validatable) source, propertyName,
+                throw new ValidationException(source, propertyName,
                         "is null");
             }
         } else {
@@ -274,7 +274,7 @@ public final class ValidationUtils {
             final boolean canBeNull, final String propertyName) throws ValidationException {
         if (value == null) {
             if (!canBeNull) {
-                throw new ValidationException((Validatable) source, propertyName,
+                throw new ValidationException(source, propertyName,
                         "is null");
             }
         } else {

@@ -48,7 +48,7 @@ public class Binary
 
     public void setData(final byte[] value) {
         __checkMutable();
-        this.data = ((byte[]) value);
+        this.data = value;
     }
 
     public Binary withData(final byte[] value) {

@@ -145,7 +145,7 @@ public class GeneralData implements SchemaAware, Validatable, MakeImmutable {
 
 	public void setRaw1(byte[] value) {
 		__checkMutable();
-		this.raw1 = ((byte[])value);
+		this.raw1 = value;
 	}
 
 	public Boolean isBool1() {

@@ -111,7 +111,7 @@ public class JavadocXJC extends AbstractVsPlugin {
 
 					if (!containsJavadocDecl(info)) {
 						// get the set and get methods...
-						JFieldVar var = (JFieldVar) field.parent().implClass.fields().get(field.getPropertyInfo().getName(false));
+						JFieldVar var = field.parent().implClass.fields().get(field.getPropertyInfo().getName(false));
 
 						var.javadoc().addAll(0, format(documentation));
 

@@ -153,7 +153,7 @@ public abstract class AbstractVaultEncryptor
 			map = new HashMap<String, String>();
 			map.put(VaultConstants.VAULT_TOKEN, authToken);
 
-			VaultEncryptionResponse encryptResponse = (VaultEncryptionResponse) httpUtil.post(encryptRequest, VaultEncryptionResponse.class, url, map);
+			VaultEncryptionResponse encryptResponse = httpUtil.post(encryptRequest, VaultEncryptionResponse.class, url, map);
 
 			encryptedString = encryptResponse.getData().getCiphertext();
 
@@ -242,7 +242,7 @@ public abstract class AbstractVaultEncryptor
 			map = new HashMap<String, String>();
 			map.put(VaultConstants.VAULT_TOKEN, authToken);
 
-			VaultDecryptionResponse decryptResponse = (VaultDecryptionResponse) httpUtil.post(decryptRequest, VaultDecryptionResponse.class, urlDecrypt, map);
+			VaultDecryptionResponse decryptResponse = httpUtil.post(decryptRequest, VaultDecryptionResponse.class, urlDecrypt, map);
 
 			decryptedString = decryptResponse.getData().getPlaintext();
 
