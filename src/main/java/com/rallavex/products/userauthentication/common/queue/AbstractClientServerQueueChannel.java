@@ -65,13 +65,11 @@ public abstract class AbstractClientServerQueueChannel<T> {
 	}
 
 	public T readFromServerChannel() throws IOException {
-		T document = readFromChannel(serverQueue);
-		return document;
+		return readFromChannel(serverQueue);
 	}
 
 	public T readFromClientChannel() throws IOException {
-		T document = readFromChannel(clientQueue);
-		return document;
+		return readFromChannel(clientQueue);
 	}
 
 	/**

@@ -50,8 +50,7 @@ public class ConfigurationObject {
     }
 
     public final static ConfigurationObject toConfigurationObject(final ConfigurationValue value) {
-        final ConfigurationObject object = new ConfigurationObject(value.getConfigType(), value.getPropertyName(), value.getDefaultValue(), value.getDescription());
-        return object;
+        return new ConfigurationObject(value.getConfigType(), value.getPropertyName(), value.getDefaultValue(), value.getDescription());
     }
 
     public final static ConfigurationObject create(final ConfigType configType, final String propertyName, final Object defaultValue, final String description) {

@@ -76,45 +76,36 @@ public class ValidSvpVerificationResultMetaData extends VerificationResultMetaDa
 
     @Override
     public float getMaleGenderScore() throws ValidSvpException.NotAvailableFromEngine {
-        Float value = this.enrolledModel[7];
-        return value;
+        return this.enrolledModel[7];
     }
 
     @Override
     public float getCumulativeMaleGenderScore() throws ValidSvpException.NotAvailableFromEngine {
-        Float value = this.enrolledModel[9];
-        return value;
+        return this.enrolledModel[9];
     }
 
     @Override
     public float getFemaleGenderScore() throws ValidSvpException.NotAvailableFromEngine {
-        Float value = this.enrolledModel[8];
-        return value;
+        return this.enrolledModel[8];
     }
 
     @Override
     public float getCumulativeFemaleGenderScore() throws ValidSvpException.NotAvailableFromEngine {
-        Float value =
-                this.enrolledModel[10];
-        return value;
+        return this.enrolledModel[10];
     }
 
     @Override
     public float getDetectedFrequencyDifference() throws ValidSvpException.NotAvailableFromEngine {
-        Float value =
-                this.enrolledModel[13];
-        return value;
+        return this.enrolledModel[13];
     }
 
     @Override
     public float getDetectedHighFrequency() throws ValidSvpException.NotAvailableFromEngine {
-        Float value = this.enrolledModel[15];
-        return value;
+        return this.enrolledModel[15];
     }
 
     @Override
     public float getDetectedLowFrequency() throws ValidSvpException.NotAvailableFromEngine {
-        Float value = this.enrolledModel[14];
-        return value;
+        return this.enrolledModel[14];
     }
 }

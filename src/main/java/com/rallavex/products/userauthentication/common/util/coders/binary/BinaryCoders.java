@@ -276,8 +276,7 @@ public class BinaryCoders
       {
         sb.append( (char)coded[i] );
       }
-      byte[] decoded = coder.decodeToByteArray( sb.toString() );
-      return decoded;
+      return coder.decodeToByteArray( sb.toString() );
     }
 
   }

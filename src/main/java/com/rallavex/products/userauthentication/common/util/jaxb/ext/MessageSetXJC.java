@@ -546,8 +546,7 @@ public class MessageSetXJC extends AbstractVsPlugin {
     }
 
     public boolean isCustomizationTagName(String nsUri, String localName) {
-        boolean ret = URI.equals(nsUri) && names.contains(localName);
-        return ret;
+        return URI.equals(nsUri) && names.contains(localName);
     }
 
     class Part {

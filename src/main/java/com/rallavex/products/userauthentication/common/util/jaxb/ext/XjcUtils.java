@@ -186,13 +186,11 @@ public class XjcUtils {
 
 	public static boolean isRequiredDataField(FieldOutline field) {
 		CPropertyInfo info = field.getPropertyInfo();
-		Boolean required = info.accept(requiredChecker);
-		return required;
+		return info.accept(requiredChecker);
 	}
 
 	public static boolean isAttributeField(FieldOutline field) {
 		CPropertyInfo info = field.getPropertyInfo();
-		Boolean att = info.accept(attrChecker);
-		return att;
+		return info.accept(attrChecker);
 	}
 }

@@ -47,15 +47,13 @@ public class AlizeInterfaceImplProxy implements InvocationHandler {
 		
 		AlizeInterfaceImplProxy wrapper = new AlizeInterfaceImplProxy(impl);
 		Class[] interfaces = {AlizeInterface.class};
-		AlizeInterface interf = (AlizeInterface) Proxy.newProxyInstance(AlizeInterfaceWebServiceImpl.class.getClassLoader(), interfaces, wrapper);
-		return interf;
+		return (AlizeInterface) Proxy.newProxyInstance(AlizeInterfaceWebServiceImpl.class.getClassLoader(), interfaces, wrapper);
 	}
 	
 	public static AlizeInterface buildTimedProxy(AlizeInterfaceWebServiceImpl impl) throws AlizeException {
 		
 		WebServiceTimeOutputProxy wrapper = new WebServiceTimeOutputProxy(impl);
 		Class[] interfaces = {AlizeInterface.class};
-		AlizeInterface interf = (AlizeInterface) Proxy.newProxyInstance(AlizeInterfaceWebServiceImpl.class.getClassLoader(), interfaces, wrapper);
-		return interf;
+		return (AlizeInterface) Proxy.newProxyInstance(AlizeInterfaceWebServiceImpl.class.getClassLoader(), interfaces, wrapper);
 	}
 }

@@ -12,7 +12,6 @@ public class EnrolmentHistoryWriterFactory {
     }
 
     public EnrolmentHistoryWriter createEnrolmentHistoryWriter(AmsService amsServiceConfiguration) throws ValidSvpException {
-        EnrolmentHistoryWriter enrolmentHistoryWriter = new SJalAmsEnrolmentHistoryWriter(amsServiceConfiguration);
-        return enrolmentHistoryWriter;
+        return new SJalAmsEnrolmentHistoryWriter(amsServiceConfiguration);
     }
 }

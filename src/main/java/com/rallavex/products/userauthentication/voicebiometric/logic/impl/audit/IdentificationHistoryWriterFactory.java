@@ -12,7 +12,6 @@ public class IdentificationHistoryWriterFactory {
     }
 
     public IdentificationHistoryWriter createIdentificationHistoryWriter(AmsService amsServiceConfiguration) throws ValidSvpException {
-        IdentificationHistoryWriter identificationHistoryWriter = new SJalAmsIdentificationHistoryWriter(amsServiceConfiguration);
-        return identificationHistoryWriter;
+        return new SJalAmsIdentificationHistoryWriter(amsServiceConfiguration);
     }
 }

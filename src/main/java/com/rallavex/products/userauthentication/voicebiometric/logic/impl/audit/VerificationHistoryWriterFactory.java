@@ -12,8 +12,7 @@ public class VerificationHistoryWriterFactory {
     }
 
     public VerificationHistoryWriter createVerificationHistoryWriter(AmsService amsServiceConfiguration) throws ValidSvpException {
-        VerificationHistoryWriter verificationHistoryWriter = new SJalAmsVerificationHistoryWriter(amsServiceConfiguration);
-        return verificationHistoryWriter;
+        return new SJalAmsVerificationHistoryWriter(amsServiceConfiguration);
     }
 
 }

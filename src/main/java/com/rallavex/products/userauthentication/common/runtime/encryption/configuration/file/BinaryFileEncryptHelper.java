@@ -145,7 +145,6 @@ public class BinaryFileEncryptHelper {
 	 */
 	public synchronized byte[] getDecryptedBytes(String sourceFilename) {
 		 byte[] sourceBytes = readBytes(sourceFilename);
-		 byte[] decryptedBytes = encryptor.decrypt(sourceBytes);
-		 return decryptedBytes;
+		 return encryptor.decrypt(sourceBytes);
 	}
 }

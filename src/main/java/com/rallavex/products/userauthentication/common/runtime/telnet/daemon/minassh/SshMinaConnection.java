@@ -96,8 +96,7 @@ public class SshMinaConnection implements TelnetConnection {
 	public String requestUserInput(String prompt, boolean answerRequired) throws IOException {
 		writeln("");
 		write(prompt);
-		String answer = getInput(insr,osw);
-		return answer;
+		return getInput(insr,osw);
 	}
 
 	@Override
