@@ -163,9 +163,8 @@ public class ProxyServer implements SparkApplication {
 	}
 
 	private static String DESC = "{\"errorData\": {\"code\": \"[CODE]\",\"description\": \"[DESC]\"}}";
-	private String setServiceResponse(String returnStr, int code){
-		String str = DESC.replace("[CODE]", new StringBuilder().append(code).toString()).replace("[DESC]", returnStr);
-		return str;
+	private String buildServiceResponse(String returnStr, int code){
+		return DESC.replace("[CODE]", new StringBuilder().append(code).toString()).replace("[DESC]", returnStr);
 	}
 
 	public static void main(String[] args){
@@ -231,7 +230,7 @@ public class ProxyServer implements SparkApplication {
 				t.printStackTrace();
 			}
 		}
-		String retStr = setServiceResponse(errorDesc,500);
+		String retStr = buildServiceResponse(errorDesc,code);
 		if(debug)
 			NodeLogger.getInstance().log(new StringBuilder("DEBUG Return=").append(retStr).toString());
 		return retStr;

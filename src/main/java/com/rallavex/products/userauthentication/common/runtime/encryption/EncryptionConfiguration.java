@@ -45,7 +45,7 @@ public class EncryptionConfiguration {
 	/** The mapping of encryption set identifiers to encryption set mappings */
 	private final Map<String, EncryptionSet> encryptionSetByIdentifier;
 	/** The mapping of service identifiers to encryption set objects */
-	private final Map<String, EncryptionSet> serviceByEncryptionSetIdentifier;
+	private final Map<String, EncryptionSet> encryptionSetByServiceIdentifier;
 	
 	/**
 	 * Construct the encryption configuration data - this will extract the provided xml configuration file and
@@ -90,16 +90,16 @@ public class EncryptionConfiguration {
 			// Report that there is no active encryption set configured
 			throw new EncyptionRuntimeException.NoActiveEncryptionSetConfigured();
 		// Create a temporary object to store the encryption sets
-		Map<String, EncryptionSet> tmp2 = new HashMap<String, EncryptionSet>();
+		Map<String, EncryptionSet> byIdentifier = new HashMap<String, EncryptionSet>();
 		// Load the encryption sets
 		for (EncryptionSet encryptionSet : jaxbConfigurationObject.getActiveEncryptionSets().getEncryptionSet() ) {
 			// Store the encryption by identifier - this will override any duplicate entry detected
-			tmp2.put(encryptionSet.getIdentifier(), encryptionSet);
+			byIdentifier.put(encryptionSet.getIdentifier(), encryptionSet);
 			// Log
 			LOGGER.logp(Level.INFO, "EncryptionConfiguration", "EncryptionConfiguration", "Encryption Set Activated [ Identifier: " + encryptionSet.getIdentifier() + " ]");
 		}
 		// Assign the temporary configuration
-		this.encryptionSetByIdentifier = Collections.unmodifiableMap(tmp2);
+		this.encryptionSetByIdentifier = Collections.unmodifiableMap(byIdentifier);
 		// Initialize the default encryption - this must be populated otherwise report no default configured
 		if(!StringUtility.isPopulated(jaxbConfigurationObject.getEncryptionSetMapping().getDefault())) {
 			throw new EncyptionRuntimeException.NoDefaultEncryptionSetConfigured();
@@ -111,7 +111,7 @@ public class EncryptionConfiguration {
 			throw new EncyptionRuntimeException.NoDefaultEncryptionSetConfigured();
 		}
 		// Create a temporary map for building the service mapping tables
-		Map<String, EncryptionSet> tmp3 = new HashMap<String, EncryptionSet>();
+		Map<String, EncryptionSet> byServiceIdentifier = new HashMap<String, EncryptionSet>();
 		// Ensure we have a mapping set up
 		if (jaxbConfigurationObject.getEncryptionSetMapping().getByService() != null) {
 			// Load the mapping sets and assign them to the relevant encryption set
@@ -124,18 +124,18 @@ public class EncryptionConfiguration {
 				// Link each encryption set to the service descriptors
 				for (String serviceIdentifier : serviceMap.getServiceIdentifier()) {
 					// Check the service is unique
-					if (tmp3.containsKey(serviceIdentifier)) {
+					if (byServiceIdentifier.containsKey(serviceIdentifier)) {
 						throw new EncyptionRuntimeException.ServiceAlreadyMappedToEncryptionSet();
 					}
 					// Map the encryption set to the service
-					tmp3.put(serviceIdentifier, encryptionSet);
+					byServiceIdentifier.put(serviceIdentifier, encryptionSet);
 					// Log
 					LOGGER.logp(Level.INFO, "EncryptionConfiguration", "EncryptionConfiguration", "Encryption Set Mapped To Service [ Set: " + encryptionSet.getIdentifier() + "; Service: " + serviceIdentifier + " ]");
 				}
 			}
 		}
 		// Assign the service to encryption set mapping structure
-		this.serviceByEncryptionSetIdentifier = Collections.unmodifiableMap(tmp3);
+		this.encryptionSetByServiceIdentifier = Collections.unmodifiableMap(byServiceIdentifier);
 		
 	}
 	
@@ -185,7 +185,7 @@ public class EncryptionConfiguration {
 			return this.defaultEncryptionSet;
 		}
 		// Obtain the configuration data for the service if it exists
-		EncryptionSet encryptionSet = this.serviceByEncryptionSetIdentifier.get(serviceIdentifier);
+		EncryptionSet encryptionSet = this.encryptionSetByServiceIdentifier.get(serviceIdentifier);
 		// If null assign default else it's the service encryption
 		if (encryptionSet == null) { 
 			// Return the default mapping

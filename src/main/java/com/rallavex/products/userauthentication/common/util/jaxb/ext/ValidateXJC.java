@@ -53,22 +53,22 @@ public class ValidateXJC extends AbstractVsPlugin {
 		jaxbElementClass = outline.getCodeModel().ref(JAXBElement.class);
 		voidClass = outline.getCodeModel().VOID;
 		for (ClassOutline clazz : outline.getClasses()) {
-			build1(clazz);
+			implementValidatable(clazz);
 		}
 		for (ClassOutline clazz : outline.getClasses()) {
-			build2(clazz);
+			buildValidateMethod(clazz);
 		}
 		return true;
 	}
 
-	private void build1(ClassOutline clazz) {
+	private void implementValidatable(ClassOutline clazz) {
 
 		if (clazz.getSuperClass() == null) {
 			clazz.implClass._implements(Validatable.class);
 		}
 	}
 
-	private void build2(ClassOutline clazz) {
+	private void buildValidateMethod(ClassOutline clazz) {
 		JDefinedClass def = clazz.implClass;
 
 		boolean buildMethod = false;
