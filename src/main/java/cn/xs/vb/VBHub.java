@@ -114,14 +114,11 @@ public class VBHub {
 		opt.setTimeoutInMilliseconds(timeout);
 		WebServiceConnectionOption connectionOptions = AlizeInterfaceUtility
 				.mapOptionsToWebServiceConnectionOption(opt);
-		WebServiceConnectionAuthentication connectionAuthentication = null;
-		connectionAuthentication = AlizeInterfaceUtility.mapAuthenticationToWebServiceConnectionAuthentication(null);
+		WebServiceConnectionAuthentication connectionAuthentication = AlizeInterfaceUtility.mapAuthenticationToWebServiceConnectionAuthentication(null);
 
 		SingleStubWebServiceConnection<WebServiceAxis2StubV5_0> singleStubConnectionV5_0 = new SingleStubWebServiceConnectionV5_0(
 				endpoint, connectionOptions, connectionAuthentication);
-		SingleStubAlizeInterfaceWebServiceImplFactoryV5_0 singleStubFactory = new SingleStubAlizeInterfaceWebServiceImplFactoryV5_0(
-				singleStubConnectionV5_0);
-		return singleStubFactory;
+		return new SingleStubAlizeInterfaceWebServiceImplFactoryV5_0(singleStubConnectionV5_0);
 	}
 
 	public AlizeEnrolmentResult processAudioEnrol(String sessionId, String config, byte[] audioData,
