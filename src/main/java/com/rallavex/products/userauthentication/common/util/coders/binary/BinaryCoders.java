@@ -23,6 +23,8 @@ import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.IvParameterSpec;
 
 public class BinaryCoders
 {
@@ -199,7 +201,13 @@ public class BinaryCoders
         {
           cipher.init( Cipher.ENCRYPT_MODE, cert );
         }
-        result = ByteBuffer.allocate( cipher.getOutputSize( raw.remaining() ) );
+        // a mode that takes an IV (CBC, GCM, ...) made a random one: it goes first, for decode
+        byte[] iv = cipher.getIV();
+        result = ByteBuffer.allocate( (iv == null ? 0 : iv.length) + cipher.getOutputSize( raw.remaining() ) );
+        if (iv != null)
+        {
+          result.put( iv );
+        }
         cipher.doFinal( raw, result );
       }
       result.flip();
@@ -215,7 +223,17 @@ public class BinaryCoders
       {
         if (key != null)
         {
-          cipher.init( Cipher.DECRYPT_MODE, key, random );
+          // the IV length of the mode, if it takes one: encode put the IV first
+          cipher.init( Cipher.ENCRYPT_MODE, key, random );
+          byte[] iv = cipher.getIV();
+          if (iv == null)
+          {
+            cipher.init( Cipher.DECRYPT_MODE, key, random );
+          } else
+          {
+            raw.get( iv );
+            cipher.init( Cipher.DECRYPT_MODE, key, cipher.getAlgorithm().toUpperCase().contains( "/GCM/" ) ? new GCMParameterSpec( 128, iv ) : new IvParameterSpec( iv ), random );
+          }
         } else
         {
           cipher.init( Cipher.DECRYPT_MODE, cert );
