@@ -13,7 +13,7 @@ import com.rallavex.products.userauthentication.common.util.thread.NotificationE
  * that is notified when the task starts, completes, is cancelled or times out.
  */
 public class NotificationFuture<V> extends FutureTask<V> {
-    private final static ScheduledExecutorService TIMEOUT_NOTIFIERS = SystemExecutors.getNamedScheduledExecutor(NotificationFuture.class, "timeout-notifiers", 10);
+    private final static ScheduledExecutorService TIMEOUT_NOTIFIERS = SystemExecutors.getNamedScheduledDaumonExecutor(NotificationFuture.class, "timeout-notifiers", 10);
 
     private final NotificationExecutorServiceEventListener listener;
     private long start;
